@@ -1,0 +1,341 @@
+package com.ixvivan.yssa;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone's part, under Robolectric: starts the backend replacement on loopback, launches activities as the
+ * system would, follows the one on top, hands results back, and acts as the user's finger. Used by Launch and the tests.
+ */
+public class Phone {
+    public final BackendServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private String lastToast;
+    private int shots;
+
+    public Phone() {
+        server = BackendServer.start(0);
+        String address = "127.0.0.1";
+        System.setProperty("yssa.server", "http://" + address + ":" + server.port());
+        // the plain-http hosts the app names reach the replacement as through the phone's network proxy
+        System.setProperty("http.proxyHost", address);
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.nonProxyHosts", "");
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts the manifest's launcher activity, as tapping the app's icon does. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(intent, -1);
+    }
+
+    public Activity start(Intent intent, int requestCode) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+            stack.add(controller);
+            requestCodes.add(requestCode);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return settle(300);
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper while background work (HTTP, timers) goes on, follows started and finished activities. */
+    public Activity settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        } while (System.currentTimeMillis() < end);
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && !toast.equals(lastToast)) {
+            System.out.println("toast: " + toast);
+        }
+        lastToast = toast;
+        return top();
+    }
+
+    /** Lets the app's clock run on (timers, delayed posts) while real time passes for background work. */
+    public Activity waitFor(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            settle(20);
+        }
+        return settle(100);
+    }
+
+    private void follow() {
+        Intent started = null;
+        int requestCode = -1;
+        if (!stack.isEmpty()) {
+            ShadowActivity top = shadowOf(top());
+            ShadowActivity.IntentForResult forResult = top.getNextStartedActivityForResult();
+            if (forResult != null) {
+                top.getNextStartedActivity();
+                started = forResult.intent;
+                requestCode = forResult.requestCode;
+            }
+        }
+        if (started == null) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing()) {
+                ShadowActivity shadow = shadowOf(activity);
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i).pause().stop().destroy();
+                int code = requestCodes.remove(i);
+                if (code >= 0 && i > 0) {
+                    shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+                }
+                if (wasTop && i > 0) {
+                    stack.get(i - 1).restart().resume();
+                }
+            }
+        }
+        next(started, requestCode);
+    }
+
+    private void next(Intent intent, int requestCode) {
+        if (intent == null || intent.getComponent() == null) {
+            if (intent != null) {
+                System.out.println("intent for another app: " + intent);
+            }
+            return;
+        }
+        if (!stack.isEmpty()) {
+            stack.get(stack.size() - 1).pause().stop();
+        }
+        start(intent, requestCode);
+        System.out.println("== " + top().getClass().getName());
+    }
+
+    /** The windows on screen, bottom first: the activity, then dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    public List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> shown = new ArrayList<>();
+            for (View view : (List<View>) views.get(instance)) {
+                if (view.isShown()) {
+                    shown.add(view);
+                }
+            }
+            return shown;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A view by id name or by its visible text, looked up in the topmost window first. */
+    public View find(String key) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = find(windows.get(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no view " + key + " on screen");
+    }
+
+    private View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (key.equals(idName(view)) || (view instanceof TextView && key.equals(((TextView) view).getText().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public Activity tap(String key) {
+        View target = find(key);
+        View view = target;
+        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            target.performClick();
+        } else if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        return settle(500);
+    }
+
+    public Activity longPress(String key) {
+        View view = find(key);
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            AdapterView.OnItemLongClickListener listener = list.getOnItemLongClickListener();
+            if (listener != null) {
+                listener.onItemLongClick(list, view, position, list.getItemIdAtPosition(position));
+            }
+        } else {
+            view.performLongClick();
+        }
+        return settle(500);
+    }
+
+    /** Types into a field as a finger does: the field takes the focus (the one before loses it), then the text. */
+    public Activity type(String key, String text) {
+        EditText field = (EditText) find(key);
+        field.requestFocus();
+        field.setText(text);
+        return settle(200);
+    }
+
+    public Activity swipe(String key, int pages) {
+        ViewPager pager = (ViewPager) find(key);
+        pager.setCurrentItem(pager.getCurrentItem() + pages);
+        return settle(200);
+    }
+
+    public Activity back() {
+        top().onBackPressed();
+        return settle(300);
+    }
+
+    public String tree() {
+        StringBuilder out = new StringBuilder("[" + top().getClass().getSimpleName() + "]\n");
+        for (View window : windows()) {
+            tree(window, "", out);
+        }
+        return out.toString();
+    }
+
+    private void tree(View view, String indent, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (view instanceof EditText && text.isEmpty() && ((EditText) view).getHint() != null) {
+            text = "(" + ((EditText) view).getHint() + ")";
+        }
+        boolean leaf = !(view instanceof ViewGroup);
+        if (id != null || !text.isEmpty() || leaf) {
+            out.append(indent).append(view.getClass().getSimpleName());
+            if (id != null) {
+                out.append(" #").append(id);
+            }
+            if (!text.isEmpty()) {
+                out.append(" \"").append(text.replace('\n', ' ')).append('"');
+            }
+            if (!view.isEnabled()) {
+                out.append(" [disabled]");
+            }
+            if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+                out.append(" [checked]");
+            }
+            out.append('\n');
+            indent += "  ";
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tree(group.getChildAt(i), indent, out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Writes what the screen shows to target/launch/NN-name.png. */
+    public File shot(String name) {
+        List<View> windows = windows();
+        View root = windows.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows) {
+            int[] at = new int[2];
+            window.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File file = new File(System.getProperty("launch.dir", "target/launch"), String.format("%02d-%s.png", ++shots, name));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file;
+    }
+}
