@@ -20,7 +20,7 @@ import java.util.Deque;
 /**
  * The start command (README): the app started as a phone starts it, under Robolectric. Prints each screen and saves it
  * as a PNG; commands come from -Dlaunch.script ("a;b;c") or standard input, one a line:
- * tree | tap KEY | long KEY | type KEY TEXT | swipe KEY PAGES | back | wait MS | shot [NAME] | restart | sms PHONE | quit
+ * tree | tap KEY | long KEY | type KEY TEXT | swipe KEY PAGES | back | photo | wait MS | shot [NAME] | restart | sms PHONE | quit
  * (KEY = a view's id name or its visible text). -Dlaunch.activity=CLASS opens that activity instead of the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class Launch {
                 if (now != before || word[0].equals("tree") || word[0].equals("shot")) {
                     show(phone, word[0].equals("shot") && word.length > 1 ? word[1] : null);
                 }
-            } catch (RuntimeException e) {
+            } catch (Exception e) {
                 System.out.println("! " + e);
             }
         }
@@ -63,13 +63,14 @@ public class Launch {
         return null;
     }
 
-    private static Activity act(Phone phone, String[] word) {
+    private static Activity act(Phone phone, String[] word) throws Exception {
         switch (word[0]) {
             case "tap": return phone.tap(word[1]);
             case "long": return phone.longPress(word[1]);
             case "type": return phone.type(word[1], word.length > 2 ? word[2] : "");
             case "swipe": return phone.swipe(word[1], word.length > 2 ? Integer.parseInt(word[2]) : 1);
             case "back": return phone.back();
+            case "photo": return phone.photo();
             case "wait": return phone.waitFor(Long.parseLong(word[1]));
             case "restart":
                 while (phone.top() != null) {

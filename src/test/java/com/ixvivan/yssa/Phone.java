@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -39,6 +41,8 @@ public class Phone {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
+    private Intent foreign;
+    private int foreignCode;
     private int shots;
 
     public Phone() {
@@ -145,6 +149,8 @@ public class Phone {
         if (intent == null || intent.getComponent() == null) {
             if (intent != null) {
                 System.out.println("intent for another app: " + intent);
+                foreign = intent;
+                foreignCode = requestCode;
             }
             return;
         }
@@ -153,6 +159,33 @@ public class Phone {
         }
         start(intent, requestCode);
         System.out.println("== " + top().getClass().getName());
+    }
+
+    /**
+     * Answers the gallery, camera and crop screens the app asked for, as the phone's own apps do: the gallery
+     * hands back a picture, the camera writes one where it was told to, the crop screen agrees.
+     */
+    public Activity photo() throws java.io.IOException {
+        while (foreign != null && foreignCode >= 0) {
+            Intent asked = foreign;
+            foreign = null;
+            Intent answer = new Intent();
+            if (!"com.android.camera.action.CROP".equals(asked.getAction())) {
+                Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+                File picture = output != null ? new File(output.getPath())
+                        : new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + (++shots) + ".png");
+                picture.getParentFile().mkdirs();
+                Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
+                bitmap.eraseColor(0xFF4CAF50);
+                try (FileOutputStream stream = new FileOutputStream(picture)) {
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                }
+                answer.setData(Uri.fromFile(picture));
+            }
+            shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, answer);
+            settle(300);
+        }
+        return top();
     }
 
     /** The windows on screen, bottom first: the activity, then dialogs and popups. */

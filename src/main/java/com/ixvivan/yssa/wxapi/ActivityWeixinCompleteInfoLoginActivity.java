@@ -104,13 +104,13 @@ public class ActivityWeixinCompleteInfoLoginActivity extends Activity implements
             handler.postDelayed(this, 1000);
         }
     };
-    private String GetCodeRequest = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+    private String GetCodeRequest = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
 
     /**
      * The ACCESS_TOKEN and OPENID placeholders are replaced with URL-encoded values by
      * getUserInfo, which also stores the result back into this field.
      */
-    private String GetUserInfo = "https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+    private String GetUserInfo = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

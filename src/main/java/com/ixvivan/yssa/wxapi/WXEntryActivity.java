@@ -99,8 +99,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 		iwxapi.handleIntent(intent, this);
 	}
 
-	private String GetCodeRequest = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
-	private String GetUserInfo = "https://api.weixin.qq.com/sns/userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+	private String GetCodeRequest = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+	private String GetUserInfo = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
 
 	/*
 	 * 获取openid accessToken值用于后期操作

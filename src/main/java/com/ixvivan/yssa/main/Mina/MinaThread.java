@@ -56,7 +56,7 @@ public class MinaThread extends Thread {
         /**第5步：连接到服务器*/
         //使用connector连接到指定的地址和端口(连接到服务端)
         try {
-            ConnectFuture future = connector.connect(new InetSocketAddress("192.168.2.107", 5469 ));
+            ConnectFuture future = connector.connect(new InetSocketAddress(System.getProperty("yssa.mina.host", "127.0.0.1"), Integer.getInteger("yssa.mina.port", 5469)));
             future .awaitUninterruptibly();
 
             session = future .getSession();

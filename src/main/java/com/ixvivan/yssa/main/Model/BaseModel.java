@@ -1105,7 +1105,7 @@ public class BaseModel {
     }
 
     /*记录调理方案*/
-    public Observable<String> AddUserSeePlan_AsyPostString(int UserID,int PlanId){
+    public Observable<HttpResultParmasBean> AddUserSeePlan_AsyPostString(int UserID,int PlanId){
         HttpReuqestParmasBean reuqestParmasBean=new HttpReuqestParmasBean();
         reuqestParmasBean.setMethod("API.AddUserSeePlan");
         reuqestParmasBean.setTimeStamp(PublicMethodUtils.refFormatNowDate());

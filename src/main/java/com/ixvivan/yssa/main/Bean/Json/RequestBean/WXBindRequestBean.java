@@ -1,0 +1,24 @@
+package com.ixvivan.yssa.main.Bean.Json.RequestBean;
+
+import java.util.List;
+
+public class WXBindRequestBean {
+    private List<AccountBean> Account;
+
+    public void setAccount(List<AccountBean> Account) {
+        this.Account = Account;
+    }
+
+    public static class AccountBean {
+        private String Userid;
+        private String Openid;
+
+        public void setUserid(String Userid) {
+            this.Userid = Userid;
+        }
+
+        public void setOpenid(String Openid) {
+            this.Openid = Openid;
+        }
+    }
+}

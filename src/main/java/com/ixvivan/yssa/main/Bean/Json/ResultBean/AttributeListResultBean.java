@@ -1,0 +1,30 @@
+package com.ixvivan.yssa.main.Bean.Json.ResultBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AttributeListResultBean {
+    private List<DescBean> Desc = new ArrayList<DescBean>();
+
+    public List<DescBean> getDesc() {
+        return Desc;
+    }
+
+    public static class DescBean {
+        private int id;
+        private String Title;
+        private String ImgUrl;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public String getImgUrl() {
+            return ImgUrl;
+        }
+    }
+}

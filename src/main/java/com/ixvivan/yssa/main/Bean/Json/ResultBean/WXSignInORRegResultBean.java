@@ -1,0 +1,32 @@
+package com.ixvivan.yssa.main.Bean.Json.ResultBean;
+
+public class WXSignInORRegResultBean {
+    private int Code;
+    private String Message;
+    private DescBean Desc;
+
+    public int getCode() {
+        return Code;
+    }
+
+    public String getMessage() {
+        return Message;
+    }
+
+    public DescBean getDesc() {
+        return Desc;
+    }
+
+    public static class DescBean {
+        private int UserID;
+        private boolean IsActivation;
+
+        public int getUserID() {
+            return UserID;
+        }
+
+        public boolean isIsActivation() {
+            return IsActivation;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.yanzhenjie.permission.PermissionYes (AndPermission 1.0.x), written from this
+ * app's callers: marks the no-argument method that AndPermission calls when every permission of
+ * the request code in value() is granted.
+ */
+package com.yanzhenjie.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface PermissionYes {
+    int value();
+}
