@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import stubs.device.MoxibustionDevice;
 import stubs.server.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Phone {
     public final BackendServer server;
+    public final MoxibustionDevice device;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private String lastToast;
@@ -53,6 +55,7 @@ public class Phone {
         System.setProperty("http.proxyHost", address);
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
+        device = MoxibustionDevice.install(RuntimeEnvironment.getApplication());
     }
 
     public void stop() {

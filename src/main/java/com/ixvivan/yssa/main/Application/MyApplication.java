@@ -27,6 +27,8 @@ import com.ixvivan.yssa.main.Blue.utils.BlueConnectStatusInterface;
 import com.ixvivan.yssa.main.DbUtils.xml.SystemParmasBean;
 import com.ixvivan.yssa.main.Utils.SharedPreferencesKeyUtils;
 
+import org.xutils.x;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -154,6 +156,7 @@ public class MyApplication extends Application {
         super.onCreate();
         Log.e(LOG_TAG, "MyApplication-->onCreate()");
         myApplication = this;
+        x.Ext.init(this);
         InitLogInParmas();
         InitIWXAPI();
 
