@@ -21,7 +21,7 @@ import java.util.Deque;
  * The start command (README): the app started as a phone starts it, under Robolectric. Prints each screen and saves it
  * as a PNG; commands come from -Dlaunch.script ("a;b;c") or standard input, one a line:
  * tree | tap KEY | long KEY | type KEY TEXT | swipe KEY PAGES | back | photo | wait MS | shot [NAME] | restart | sms PHONE | quit
- * (KEY = a view's id name or its visible text). -Dlaunch.activity=CLASS opens that activity instead of the launcher.
+ * (KEY = a view's id name or its visible text; TEXT @sms:PHONE = the SMS code last sent to PHONE). -Dlaunch.activity=CLASS opens that activity instead of the launcher.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,7 +67,9 @@ public class Launch {
         switch (word[0]) {
             case "tap": return phone.tap(word[1]);
             case "long": return phone.longPress(word[1]);
-            case "type": return phone.type(word[1], word.length > 2 ? word[2] : "");
+            case "type":
+                String text = word.length > 2 ? word[2] : "";
+                return phone.type(word[1], text.startsWith("@sms:") ? phone.server.lastSmsCode(text.substring(5)) : text);
             case "swipe": return phone.swipe(word[1], word.length > 2 ? Integer.parseInt(word[2]) : 1);
             case "back": return phone.back();
             case "photo": return phone.photo();

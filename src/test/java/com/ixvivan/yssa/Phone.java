@@ -47,8 +47,14 @@ public class Phone {
     private int foreignCode;
     private int shots;
 
+    /** One backend per process: the app reads its address once. */
+    private static BackendServer shared;
+
     public Phone() {
-        server = BackendServer.start(0);
+        if (shared == null) {
+            shared = BackendServer.start(0);
+        }
+        server = shared;
         String address = "127.0.0.1";
         System.setProperty("yssa.server", "http://" + address + ":" + server.port());
         // the plain-http hosts the app names reach the replacement as through the phone's network proxy
@@ -191,7 +197,7 @@ public class Phone {
         return top();
     }
 
-    /** The windows on screen, bottom first: the activity, then dialogs and popups. */
+    /** The windows on screen, bottom first: the top activity, then its dialogs and popups. */
     @SuppressWarnings("unchecked")
     public List<View> windows() {
         try {
@@ -201,7 +207,7 @@ public class Phone {
             views.setAccessible(true);
             List<View> shown = new ArrayList<>();
             for (View view : (List<View>) views.get(instance)) {
-                if (view.isShown()) {
+                if (view.isShown() && view.getApplicationWindowToken() == top().getWindow().getDecorView().getApplicationWindowToken()) {
                     shown.add(view);
                 }
             }
