@@ -3,12 +3,22 @@ package com.ixvivan.yssa;
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
@@ -41,8 +51,8 @@ public abstract class AppTest {
         assertEquals(expected, phone.top().getClass());
     }
 
-    /** First start → Register → SMS code → password → profile: ends on the main screen, logged in. */
-    protected String registerAndEnter(String password) {
+    /** First start → Register → SMS code → password: ends on the profile screen. */
+    protected String registerUpToProfile(String password) {
         String tel = newPhoneNumber();
         phone.launch();
         phone.tap("bt_regist");
@@ -51,9 +61,27 @@ public abstract class AppTest {
         phone.type("ed_regist_msg_code", phone.server.lastSmsCode(tel));
         phone.type("ed_regist_passwad", password);
         phone.tap("bt_regist_firm");
+        return tel;
+    }
+
+    /** Registration and profile: ends on the main screen, logged in. */
+    protected String registerAndEnter(String password) {
+        String tel = registerUpToProfile(password);
         phone.type("et_account_name", "小明");
         phone.tap("bt_complete_info");
         phone.waitFor(1500);
         return tel;
+    }
+
+    /** Asks the backend replacement directly, as another client of it would: the answer's Desc. */
+    protected JsonElement api(String method, String data) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + phone.server.port() + "/api").openConnection(Proxy.NO_PROXY);
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"Method\":\"" + method + "\",\"Data\":" + data + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject().get("Desc");
+        }
     }
 }

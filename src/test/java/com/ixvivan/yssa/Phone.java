@@ -2,6 +2,7 @@ package com.ixvivan.yssa;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.Checkable;
 import android.widget.EditText;
@@ -24,9 +26,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
 
 import stubs.device.MoxibustionDevice;
 import stubs.server.BackendServer;
@@ -62,6 +68,13 @@ public class Phone {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
         device = MoxibustionDevice.install(RuntimeEnvironment.getApplication());
+        // the user has allowed what the app asks for (storage, location, camera)
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {
@@ -92,9 +105,28 @@ public class Phone {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    /** Runs the main looper while background work (HTTP, timers) goes on, follows started and finished activities. */
+    /** Rx work the app has scheduled (its HTTP calls and their answers) and not yet finished. */
+    private static final AtomicInteger inFlight = new AtomicInteger();
+
+    static {
+        RxJavaHooks.setOnScheduleAction(action -> {
+            inFlight.incrementAndGet();
+            return () -> {
+                try {
+                    action.call();
+                } finally {
+                    inFlight.decrementAndGet();
+                }
+            };
+        });
+    }
+
+    /**
+     * Runs the main looper for at least MILLIS while background work goes on, and on until the app's HTTP answers
+     * have arrived (at most 8 s more); follows started and finished activities.
+     */
     public Activity settle(long millis) {
-        long end = System.currentTimeMillis() + millis;
+        long start = System.currentTimeMillis();
         do {
             try {
                 Thread.sleep(20);
@@ -103,7 +135,9 @@ public class Phone {
             }
             shadowOf(Looper.getMainLooper()).idle();
             follow();
-        } while (System.currentTimeMillis() < end);
+        } while (System.currentTimeMillis() < start + millis
+                || (inFlight.get() > 0 && System.currentTimeMillis() < start + millis + 8000));
+        inFlight.set(0); // what is still counted was dropped unrun (its screen closed)
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("toast: " + toast);
@@ -207,7 +241,9 @@ public class Phone {
             views.setAccessible(true);
             List<View> shown = new ArrayList<>();
             for (View view : (List<View>) views.get(instance)) {
-                if (view.isShown() && view.getApplicationWindowToken() == top().getWindow().getDecorView().getApplicationWindowToken()) {
+                Object token = view.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) view.getLayoutParams()).token : null;
+                View decor = top().getWindow().getDecorView();
+                if (view.isShown() && token != null && (view == decor || token == decor.getWindowToken() || token == top().getWindow().getAttributes().token)) {
                     shown.add(view);
                 }
             }
@@ -254,16 +290,47 @@ public class Phone {
         while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        if (view == null) {
-            target.performClick();
-        } else if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
+        try {
+            if (view == null) {
+                target.performClick();
+            } else if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else {
+                view.performClick();
+            }
+        } catch (ProcessExit exit) {
+            // the app ended its process: its activities are gone, with no more callbacks
+            stack.clear();
+            requestCodes.clear();
+            System.out.println("(the app has ended its process)");
+            return null;
         }
         return settle(500);
+    }
+
+    /** System.exit from the app's main thread ends the app here, not the JVM that hosts the phone. */
+    static final class ProcessExit extends SecurityException {
+    }
+
+    static {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkPermission(Permission permission, Object context) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                if (Looper.getMainLooper() != null && Looper.getMainLooper().isCurrentThread()) {
+                    throw new ProcessExit();
+                }
+            }
+        });
     }
 
     public Activity longPress(String key) {
@@ -300,6 +367,13 @@ public class Phone {
 
     public Activity back() {
         top().onBackPressed();
+        return settle(300);
+    }
+
+    /** The phone's back key, pressed and released: goes through the activity's onKeyDown/onKeyUp as the hardware key does. */
+    public Activity backKey() {
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
         return settle(300);
     }
 

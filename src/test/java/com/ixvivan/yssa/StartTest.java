@@ -1,8 +1,11 @@
 package com.ixvivan.yssa;
 
+import com.google.gson.JsonObject;
+import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Login.ActivityLoginActivity;
 import com.ixvivan.yssa.main.Regist.ActivityCompleteInfoActivity;
 import com.ixvivan.yssa.main.Regist.ActivityRegistActivity;
+import com.ixvivan.yssa.main.Welcome.ActivityServiceSofewareActivity;
 import com.ixvivan.yssa.main.Welcome.WelComeActivity;
 import com.ixvivan.yssa.main.main.MainActivity;
 
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Guide and splash routing, phone login, registration and password reset, from the app's start. */
 public class StartTest extends AppTest {
@@ -126,5 +130,40 @@ public class StartTest extends AppTest {
         phone.tap("ed_login_firm");
         phone.waitFor(1500);
         assertOn(MainActivity.class);
+    }
+
+    @Test
+    public void profileCompletionSendsNameSexAndTheChosenPhoto() throws Exception {
+        registerUpToProfile("abc12345");
+        phone.type("et_account_name", "小红");
+        phone.tap("cv_camera_head");
+        phone.tap("ll_takephoto_from_browse");
+        phone.photo();
+        phone.tap("iv_info_woman");
+        phone.tap("bt_complete_info");
+        phone.waitFor(1500);
+        assertOn(MainActivity.class);
+        JsonObject account = api("API.AccMsg", "{\"Id\":" + MyApplication.getInstance().getUserEntity().getUser_Id() + "}").getAsJsonObject();
+        assertEquals("小红", account.get("mingzi").getAsString());
+        assertEquals(0, account.get("xingbie").getAsInt());
+        assertTrue(account.get("touxiang").getAsString().startsWith("/upload/head/"));
+    }
+
+    @Test
+    public void logOutEndsTheAppAndTheNextStartShowsLoginWhoseTermsTabsSwitch() {
+        registerAndEnter("abc12345");
+        phone.tap("我的");
+        phone.tap("ll_person_info");
+        phone.tap("ll_app_exit");
+        assertEquals(null, phone.tap("bt_firm"));
+        phone.launch();
+        phone.waitFor(1500);
+        assertOn(ActivityLoginActivity.class);
+
+        phone.tap("tv_server_2");
+        assertOn(ActivityServiceSofewareActivity.class);
+        assertEquals("隐私条款", text("tv_title"));
+        phone.tap("tv_software_server3");
+        assertEquals("社区规范", text("tv_title"));
     }
 }

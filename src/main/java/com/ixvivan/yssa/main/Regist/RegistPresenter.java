@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.ixvivan.yssa.main.Application.MyApplication;
+import com.ixvivan.yssa.main.DbUtils.xml.SystemParmasBean;
 import com.ixvivan.yssa.main.Bean.Entity.UserEntity;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.HttpResultParmasBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.LoginResultBean;
@@ -153,6 +154,7 @@ public class RegistPresenter{
                             MyApplication.getInstance().setLogin_Passwad(Passwad);//密码
                             // 0 marks this login mode for later logins that read it back.
                             MyApplication.getInstance().setLogin_Model(0);//登录方式
+                            new SystemParmasBean(context).setLast_UserId(User_Id);
                             registView.RegistSussess(bean);
                         }else{
                             registView.showError(bean.getMessage());
@@ -240,6 +242,8 @@ public class RegistPresenter{
                         MyApplication.getInstance().setUserEntity(userEntity);
                         MyApplication.getInstance().setLogin_Name(Phone);
                         MyApplication.getInstance().setLogin_Passwad(Passwad);
+                        MyApplication.getInstance().setLogin_Model(0);
+                        new SystemParmasBean(context).setLast_UserId(User_Id);
                         registView.RegistSussess();
                     }else{
                         registView.showError(listbean.getMessage());

@@ -197,14 +197,14 @@ public class WelComeActivity extends Activity {
 
 	/**
 	 * Reposts itself first, so it runs every 3 seconds until onDestroy removes it. With four
-	 * pages, curPos goes 1, 2, 3, 4, then 0.
+	 * pages, curPos goes 1, 2, 3, then 0.
 	 */
 	private Runnable skipActivityAuto = new Runnable() {
 		@Override
 		public void run() {
 			Log.e("LOG_TAG","开始轮播curpos="+curPos);
 			mhandler.postDelayed(this, 3 * 1000);
-			if (curPos<ids.length){
+			if (curPos<ids.length-1){
 				curPos += 1;
 			}else{
 				curPos=0;
@@ -235,7 +235,7 @@ public class WelComeActivity extends Activity {
 		mhandler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				Intent intent = null;
+				Intent intent = new Intent(WelComeActivity.this, ActivityLoginActivity.class);
 				if (MyApplication.getInstance().getLogin_Model() == 0) {
 
 					if (!TextUtils.isEmpty(Login_Name) && !TextUtils.isEmpty(Login_Passwad)) {

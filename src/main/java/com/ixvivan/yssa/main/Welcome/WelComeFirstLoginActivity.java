@@ -205,7 +205,7 @@ public class WelComeFirstLoginActivity extends Activity {
         	Log.e("LOG_TAG", "开始轮播curpos=" + curPos);
             // Reposting first keeps the cycle going every 3 seconds until onDestroy removes it.
             mhandler.postDelayed(this, 3000);
-            if (curPos<ids.length) {
+            if (curPos<ids.length-1) {
                 curPos += 1;
             }else {
             	curPos = 0;
@@ -243,7 +243,7 @@ public class WelComeFirstLoginActivity extends Activity {
         mhandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Intent intent = null;
+                Intent intent = new Intent(WelComeFirstLoginActivity.this, ActivityLoginActivity.class);
                 // Model 0 needs both a saved name and password to skip login; model 1 needs a
                 // saved unionid.
                 if (MyApplication.getInstance().getLogin_Model() == 0) {
