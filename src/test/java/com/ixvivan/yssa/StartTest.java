@@ -2,6 +2,7 @@ package com.ixvivan.yssa;
 
 import com.google.gson.JsonObject;
 import com.ixvivan.yssa.main.Application.MyApplication;
+import com.ixvivan.yssa.main.DbUtils.xml.SystemParmasBean;
 import com.ixvivan.yssa.main.Login.ActivityLoginActivity;
 import com.ixvivan.yssa.main.Regist.ActivityCompleteInfoActivity;
 import com.ixvivan.yssa.main.Regist.ActivityRegistActivity;
@@ -62,10 +63,16 @@ public class StartTest extends AppTest {
         assertOn(ActivityLoginActivity.class);
         assertEquals("密码错误", toast());
 
+        MyApplication.getInstance().setLogin_Passwad("");
+        new SystemParmasBean(RuntimeEnvironment.getApplication()).setLast_UserId(0);
         phone.type("ed_login_passwad", "abc12345");
         phone.tap("ed_login_firm");
         phone.waitFor(1500);
         assertOn(MainActivity.class);
+        assertEquals(tel, MyApplication.getInstance().getLogin_Name());
+        assertEquals("abc12345", MyApplication.getInstance().getLogin_Passwad());
+        assertEquals(MyApplication.getInstance().getUserEntity().getUser_Id(), new SystemParmasBean(RuntimeEnvironment.getApplication()).getLast_UserId());
+        assertTrue(new SystemParmasBean(RuntimeEnvironment.getApplication()).getLast_UserId() > 0);
     }
 
     @Test
@@ -85,6 +92,10 @@ public class StartTest extends AppTest {
         assertEquals(other, text("tv_regist_phone_note"));
         phone.tap("bt_regist_firm");
         assertEquals("请输入短信验证码", toast());
+        phone.type("ed_regist_msg_code", "000000".equals(phone.server.lastSmsCode(other)) ? "111111" : "000000");
+        phone.type("ed_regist_passwad", "abc12345");
+        phone.tap("bt_regist_firm");
+        assertEquals("验证码错误或已过期", toast());
         phone.type("ed_regist_msg_code", phone.server.lastSmsCode(other));
         phone.type("ed_regist_passwad", "abc12");
         phone.tap("bt_regist_firm");
