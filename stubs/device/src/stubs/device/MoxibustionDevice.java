@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -33,7 +34,7 @@ import java.util.UUID;
  * 7-byte frames fe|len|ver|cmd|type|data|ef written to ffe1 and, once notifications are switched on,
  * answers on ffe1: 01 power, 02 temperature (°C), 03 timer minutes, 04 sensor, 05 LED are acknowledged
  * with fe 07 01 01 type state ef; 06 is answered with the 13-byte status
- * fe 0d 01 01 06 power temp temp minutes elapsed sensor led ef (on/off as 01/02).
+ * fe 0d 01 01 06 power temp settemp elapsed minutes sensor led ef (on/off as 01/02).
  * Elapsed minutes count on the emulated clock from the last power-on or 03 and stop at the set minutes;
  * after reporting the full time the device switches itself off.
  * install() also does the phone's part for the app's bound BluetoothLeService, which Robolectric does not create.
@@ -61,8 +62,9 @@ public class MoxibustionDevice extends BluetoothGattCallback implements ShadowBl
     private long runSince;
     private long runBefore;
 
-    /** Turns the phone's Bluetooth on, puts the device in range and makes the app's service bindable. */
+    /** Gives the phone Bluetooth LE and turns it on, puts the device in range and makes the app's service bindable. */
     public static MoxibustionDevice install(Application app) {
+        Shadows.shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Shadows.shadowOf(adapter).setEnabled(true);
         MoxibustionDevice moxibustionDevice = new MoxibustionDevice(adapter.getRemoteDevice(ADDRESS));
@@ -210,7 +212,7 @@ public class MoxibustionDevice extends BluetoothGattCallback implements ShadowBl
         long run = runBefore + (powerOn ? SystemClock.uptimeMillis() - runSince : 0);
         int elapsed = (int) Math.min(run / 60000, minutes);
         send(new byte[]{(byte) 0xfe, 0x0d, 0x01, 0x01, 0x06, (byte) (powerOn ? 1 : 2), (byte) temperature,
-                (byte) temperature, (byte) minutes, (byte) elapsed, (byte) (sensorOn ? 1 : 2), (byte) (ledOn ? 1 : 2), (byte) 0xef});
+                (byte) temperature, (byte) elapsed, (byte) minutes, (byte) (sensorOn ? 1 : 2), (byte) (ledOn ? 1 : 2), (byte) 0xef});
         if (powerOn && minutes > 0 && elapsed == minutes) {
             setPower(false);
         }
@@ -220,6 +222,14 @@ public class MoxibustionDevice extends BluetoothGattCallback implements ShadowBl
         if (connected && notifying) {
             data.setValue(value);
             appCallback.onCharacteristicChanged(gatt, data, value);
+        }
+    }
+
+    /** The user switches the device off and on again: the link drops (the app is told) and it advertises anew, powered off. */
+    public void switchOffAndOn() {
+        setPower(false);
+        if (gatt != null && connected) {
+            Shadows.shadowOf(gatt).notifyDisconnection(ADDRESS);
         }
     }
 

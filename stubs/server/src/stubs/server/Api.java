@@ -198,6 +198,8 @@ final class Api {
         on("API.WXSignIn", NO_LIST, a -> {
             State.Account u = st.byUnionid(need(a, "Openid", "缺少微信标识"));
             if (u == null) return new Reply(10009, "该微信尚未绑定帐号", NO_LIST);
+            // an account WXSignInORReg made whose profile was never completed binds a phone first
+            if (!u.activated && u.tel.isEmpty()) return new Reply(10009, "该微信尚未完成注册，请绑定手机号", NO_LIST);
             return ok("登录成功", userIdList(u));
         });
         on("API.WXSignInORReg", null, a -> {
@@ -524,7 +526,7 @@ final class Api {
         int minutes = 0;
         for (State.Run r : st.runs) if (r.userPlanId == up.id) minutes += r.minutes;
         return m("id", up.id, "UserId", up.userId, "PlanId", up.planId, "PlanName", p.Name,
-                "Needdays", Math.max(0, p.TreatmentTime - up.signDays.size()), "TreatmentTime", up.signDays.size(),
+                "Needdays", p.TreatmentTime, "TreatmentTime", up.signDays.size(),
                 "MinuteOfDay", p.MinuteOfDay, "MinuteNumber", minutes, "Signtime", up.signTime, "Addtime", up.addTime);
     }
 
@@ -547,6 +549,8 @@ final class Api {
         });
         on("API.GetXueWeiMsg", null, a -> {
             Seed.Acupoint p = seed.acupoint(i(a, "AcupointId"));
+            Seed.Channel channel = p == null ? seed.channel(i(a, "AcupointId")) : null;
+            if (channel != null) return ok(channelJson(channel));
             if (p == null) throw new Fail(NOT_FOUND, "该穴位不存在");
             Seed.Channel c = seed.channel(p.Channel);
             return ok(m("id", p.id, "Name", p.Name, "CollateralChannels", m("id", c.id, "Name", c.Name), "Position", p.Position,
@@ -650,6 +654,21 @@ final class Api {
         return m("id", p.id, "Name", p.Name, "Title", p.Name, "FirstLetter", p.FirstLetter, "CollateralChannels", p.Channel,
                 "Position", p.Position, "Attending", p.Attending, "Acupoints", p.Acupoints, "MainPic", Seed.acupointPic(p.id, "_main"),
                 "DeputyPic", Seed.acupointPic(p.id, "_deputy"), "Video", p.Video, "Sort", p.id);
+    }
+
+    /** A channel's detail as GetXueWeiMsg gives it for a channel id: its intro, its points and their pictures. */
+    private Map<String, Object> channelJson(Seed.Channel c) {
+        List<Integer> ids = new ArrayList<>();
+        StringBuilder names = new StringBuilder();
+        for (Seed.Acupoint p : seed.acupoints) {
+            if (p.Channel != c.id) continue;
+            ids.add(p.id);
+            names.append(names.length() == 0 ? "" : "、").append(p.Name);
+        }
+        int first = ids.isEmpty() ? 0 : ids.get(0);
+        return m("id", c.id, "Name", c.Name, "CollateralChannels", m("id", c.id, "Name", c.Name), "Attending", c.Intro,
+                "Acupoints", names.toString(), "AcupointPic", Seed.acupointPic(first, ""), "MainPic", Seed.acupointPic(first, "_main"),
+                "DeputyPic", Seed.acupointPic(first, "_deputy"), "Video", "");
     }
 
     private int favouriteCount(int acupointId) {

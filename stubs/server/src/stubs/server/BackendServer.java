@@ -35,8 +35,9 @@ import javax.imageio.ImageIO;
  * <li>POST /api takes the app's JSON envelope {Method, TimeStamp, Data, ...} and answers
  * {Code, Message, Desc} from in-memory state and the seed catalogue (see Api). It also stands in
  * for the SMS gateway: each code it "sends" is printed as "SMS to &lt;phone&gt;: &lt;code&gt;".</li>
- * <li>GET /sns/oauth2/access_token and /sns/userinfo answer as the WeChat OAuth service would; every
- * code is accepted once and names the WeChat user of System property "yssa.wechat.user".</li>
+ * <li>GET /sns/oauth2/access_token and /sns/userinfo answer as the WeChat OAuth service would; a
+ * code is accepted once, under the app id it was requested with, and names the WeChat user of
+ * System property "yssa.wechat.user".</li>
  * <li>GET /hole/&lt;channel id&gt; is the channel page, /plan/&lt;id&gt;.html the plan page.</li>
  * <li>Any other GET, including absolute-URI proxy requests (http://file.example/...), is answered by
  * path from state: uploaded head images, catalogue pictures and videos, seed web pages; else 404.</li>
@@ -124,9 +125,11 @@ public final class BackendServer {
 
     private synchronized String weChat(String path, Map<String, String> q) {
         if (path.equals("/sns/oauth2/access_token")) {
-            String code = q.get("code");
-            if (code == null || code.isEmpty() || !usedCodes.add(code)) return gson.toJson(Api.m("errcode", 40029, "errmsg", "invalid code"));
-            String user = System.getProperty("yssa.wechat.user", "wx-user-1"), appId = String.valueOf(q.get("appid"));
+            String code = q.get("code"), appId = String.valueOf(q.get("appid"));
+            // a code holds only for the app id it was requested with (see the WeChat stand-in, WXAPIFactory)
+            boolean forApp = code != null && code.length() == 40 && Api.md5(appId + code.substring(0, 32)).startsWith(code.substring(32));
+            if (!forApp || !usedCodes.add(code)) return gson.toJson(Api.m("errcode", 40029, "errmsg", "invalid code"));
+            String user = System.getProperty("yssa.wechat.user", "wx-user-1");
             String token = "token-" + Api.md5(code + System.nanoTime());
             tokens.put(token, new String[]{user, appId});
             return gson.toJson(Api.m("access_token", token, "expires_in", 7200, "refresh_token", "refresh-" + token,

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,15 @@ public abstract class AppTest {
     @Before
     public void startPhone() {
         phone = new Phone();
+    }
+
+    /** The user leaves the app: its screens close (the process, and the app's static state, stays). */
+    @After
+    public void closeApp() {
+        while (phone.top() != null) {
+            phone.top().finish();
+            phone.settle(50);
+        }
     }
 
     protected static String newPhoneNumber() {

@@ -41,6 +41,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -53,12 +54,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 import java.net.URL;
@@ -71,6 +72,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: its four tabs, the home dashboard, the knowledge, acupoint and Me tabs, the dialogs, my orders. */
@@ -108,34 +110,36 @@ public class MainScreenTest extends AppTest {
         TextView badge = (TextView) tab(3).findViewById(R.id.iv_person_msg);
         assertFalse(badge.isShown());
 
-        // another user asks to add this one as family; the family list hands back the number of checks not yet seen
+        // another user asks to add this one as family: the main screen, started again, asks the server for the count
         post("API.AddFamily", "UserId", registerElsewhere(newPhoneNumber()), "Tel", tel, "Jurisdiction", 1, "heto", "儿子", "meto", "妈妈");
-        tapTab(3);
-        phone.tap("ll_my_family");
-        assertOn(ActivityFamilyListMenuActivity.class);
-        phone.backKey();
-        assertOn(MainActivity.class);
-        assertTrue(badge.isShown());
-        assertEquals("1", badge.getText().toString());
-
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        // started again, the main screen asks the server itself
         phone.top().finish();
         phone.settle(50);
         phone.launch();
         phone.waitFor(1500);
         assertOn(MainActivity.class);
-        assertEquals("1", ((TextView) tab(3).findViewById(R.id.iv_person_msg)).getText().toString());
+        badge = (TextView) tab(3).findViewById(R.id.iv_person_msg);
+        assertTrue(badge.isShown());
+        assertEquals("1", badge.getText().toString());
 
-        // the back key warns first; after two seconds it warns again instead of leaving
+        // a second request: the family list hands back the count it saw
+        post("API.AddFamily", "UserId", registerElsewhere(newPhoneNumber()), "Tel", tel, "Jurisdiction", 1, "heto", "儿子", "meto", "爸爸");
+        tapTab(3);
+        phone.tap("ll_my_family");
+        assertOn(ActivityFamilyListMenuActivity.class);
+        phone.backKey();
+        assertOn(MainActivity.class);
+        assertEquals("2", badge.getText().toString());
+
+        // the back key warns first; pressed again at once it ends the app
         phone.backKey();
         assertEquals("再按一次退出程序", toast());
         assertOn(MainActivity.class);
-        int shown = ShadowToast.shownToastCount();
-        phone.waitFor(2500);
-        phone.backKey();
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
-        assertOn(MainActivity.class);
+        try {
+            phone.backKey();
+            fail("the app goes on");
+        } catch (Phone.ProcessExit exit) {
+            assertTrue(phone.top().isFinishing());
+        }
     }
 
     @Test
@@ -149,16 +153,21 @@ public class MainScreenTest extends AppTest {
         assertFalse(shown("ll_condition_mylist"));
         assertTrue(shown("rl_familycondition_list"));
         assertEquals(me, open("ll_add_condition_plan1", ActivityConditionPlanActivity.class).getIntExtra("User_Id", 0));
+        Intent opened = open("ll_bluecondition_list", ActivityBlueConnectingActivity.class);
+        assertEquals(me, ((BlueConditionParamBean) opened.getSerializableExtra("BlueConditionParamBean")).getUserId());
 
-        // joined and added on the user's other phone: a pull shows them
+        // joined, added and saved on the user's other phone: a pull shows them
         int plan = post("API.AddUserPlan", "UserID", me, "PlanId", 2).get("Desc").getAsInt();
         post("API.AddUserPlan", "UserID", me, "PlanId", 5);
         int mum = addFamily(me, "妈妈");
+        post("API.AddBluetoothDevice", "UserID", me, "Mac", "00:11:22:33:44:55", "DeviceName", "YSSA-A1", "UserName", "客厅艾灸仪");
         pull(phone.find("srl"));
+        assertTrue(shown("客厅艾灸仪"));
+        assertFalse(shown("ll_bluecondition_list"));
         assertFalse(shown("rl_mycondition_list"));
         assertEquals(2, ((RecyclerView) phone.find("rc_view")).getAdapter().getItemCount());
         assertTrue(shown("感冒咳嗽调理"));
-        Intent opened = open("脾胃虚弱调理", ActivityJoinConditionActivity.class);
+        opened = open("脾胃虚弱调理", ActivityJoinConditionActivity.class);
         assertEquals(0, opened.getIntExtra("Plan_type", -1));
         assertEquals(0, opened.getIntExtra("Plan_positioon", -1));
         assertEquals(plan, opened.getIntExtra("UPland_Detail", 0));
@@ -174,14 +183,11 @@ public class MainScreenTest extends AppTest {
                 {"ll_dissease_plan", ActivityConditionPlanActivity.class}, {"ll_add_condition_plan", ActivityConditionPlanActivity.class},
                 {"tv_add_mycondition", ActivityConditionPlanActivity.class}, {"iv_add_mycondition_plan", ActivityConditionPlanActivity.class},
                 {"ll_add_family_condition_plan", ActivityConditionAddFamilyActivity.class},
-                {"iv_name_head", ActivityAccountInfoActivity.class}, {"ll_bluecondition_list", ActivityBlueConnectingActivity.class}};
+                {"iv_name_head", ActivityAccountInfoActivity.class}, {"ll_footer_hole", ActivityBlueConnectingActivity.class}};
         for (Object[] shortcut : shortcuts) {
             @SuppressWarnings("unchecked")
             Intent intent = open((String) shortcut[0], (Class<? extends Activity>) shortcut[1]);
             if (shortcut[1] == ActivityConditionPlanActivity.class) assertEquals(me, intent.getIntExtra("User_Id", 0));
-            if (shortcut[1] == ActivityBlueConnectingActivity.class) {
-                assertEquals(me, ((BlueConditionParamBean) intent.getSerializableExtra("BlueConditionParamBean")).getUserId());
-            }
         }
         search(phone.find("etSearch"), "足三里", 0);
     }
@@ -190,6 +196,7 @@ public class MainScreenTest extends AppTest {
     public void deletingAPlanOrAFamilyMemberUpdatesTheListsAndARefusedDeleteShowsTheServersMessage() {
         registerAndEnter("abc12345");
         int me = userId();
+        // joined and added on the user's other phone
         post("API.AddUserPlan", "UserID", me, "PlanId", 2);
         post("API.AddUserPlan", "UserID", me, "PlanId", 5);
         addFamily(me, "妈妈");
@@ -369,7 +376,7 @@ public class MainScreenTest extends AppTest {
         shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         FragmentFileDownNoteDialog download = FragmentFileDownNoteDialog.getInstance();
-        download.setListUrl(Arrays.asList("/upload/video/guanyuan.mp4"));
+        download.setListUrl(Arrays.asList("/upload/guanyuan.mp4"));
         show(download);
         phone.waitFor(500);
         assertTrue(text("tv_dialog_note"), text("tv_dialog_note").matches("当前使用WiFi网络，需要下载穴位视频\\(\\d+\\.\\d[kM]\\)，是否现在下载？"));
@@ -417,7 +424,6 @@ public class MainScreenTest extends AppTest {
 
     /** Types into a tab's search box: the search screen opens with the text and the box's search type. */
     private void search(View box, String text, int type) {
-        box.requestFocus();
         ((EditText) box).setText(text);
         phone.settle(300);
         assertOn(ActivityConditionSearchGetSearchlistActivity.class);
@@ -426,14 +432,26 @@ public class MainScreenTest extends AppTest {
         while (!(phone.top() instanceof MainActivity)) phone.back();
     }
 
-    /** Pulls the list down with a finger until it refreshes. */
-    private void pull(View refresh) {
+    /**
+     * Pulls the list down with a finger. The spinner's settle animation, whose end calls the refresh listener, needs
+     * frames drawn, which Robolectric does not draw; so the listener is called as that end would call it.
+     */
+    private void pull(View view) {
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) view;
         long t = SystemClock.uptimeMillis();
         float x = refresh.getWidth() / 2f;
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         for (int y = 60; y <= 810; y += 50) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 810, 0));
-        phone.waitFor(1000);
+        assertTrue(refresh.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        phone.waitFor(500);
     }
 
     private <T extends DialogFragment> T show(T dialog) {

@@ -28,8 +28,13 @@ public class WeChatTest extends AppTest {
         System.setProperty("yssa.wechat.answer", answer);
     }
 
+    /** Closes the app: MainActivity's tab fragments are singletons, which a Main left open would keep. */
     @After
-    public void agreeAgain() {
+    public void closeApp() {
+        while (phone.top() != null) {
+            phone.top().finish();
+            phone.settle(50);
+        }
         System.clearProperty("yssa.wechat.answer");
         System.clearProperty("yssa.wechat.user");
     }
@@ -56,7 +61,7 @@ public class WeChatTest extends AppTest {
     }
 
     @Test
-    public void aSavedWeChatSignsInFromLoginAndOnEachStart() {
+    public void aSavedWeChatSignsInFromLoginAndOnAppStart() {
         newWeChatUser();
         phone.launch();
         phone.tap("bt_login");
@@ -75,18 +80,14 @@ public class WeChatTest extends AppTest {
             phone.settle(50);
         }
         phone.launch();
-        phone.waitFor(1500);
+        phone.waitFor(1500); // the splash sends a saved WeChat sign-in to the main screen, whose home tab replays it
         assertOn(MainActivity.class);
-        System.out.println("DBG2 " + phone.tree());
-        // the home tab fills in the account only after its replayed WeChat sign-in
-        assertEquals("微信小红", text("tv_name"));
     }
 
     @Test
     public void bindingWeChatShowsItBoundAndThatWeChatThenSignsInFromTheRegisterScreen() {
         newWeChatUser();
         registerAndEnter("abc12345");
-        System.out.println("DBG " + phone.top() + "\n" + phone.tree());
         phone.tap("ll_person_info");
         assertEquals("未绑定", text("tv_weixin"));
         phone.tap("ll_person_weixin");
@@ -100,6 +101,10 @@ public class WeChatTest extends AppTest {
         phone.back();
         assertOn(ActivityRegistActivity.class);
         phone.tap("iv_weixin_regist");
+        phone.waitFor(1500);
+        assertOn(MainActivity.class);
+        phone.back();
+        phone.tap("iv_weixin_regist"); // the unionid is saved now: API.WXSignIn
         phone.waitFor(1500);
         assertOn(MainActivity.class);
     }

@@ -65,7 +65,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		basepresenter = new BasePresenter(this, this);
-		iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+		iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
 		iwxapi.handleIntent(getIntent(), this);
 		initData();
 	}
@@ -88,6 +88,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 			basepresenter.GetWeiXiApiAccesstake(getCodeRequest(code), this);
 			break;
 		default:
+			finish();
 			break;
 		}
 	}
@@ -107,7 +108,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 	 */
 	private String getCodeRequest(String code) {
 		String request = GetCodeRequest.replace("APPID",
-				urlEnodeUTF8("YOUR_WX_APP_ID"));
+				urlEnodeUTF8("YOUR_WECHAT_APP_ID"));
 		request = request.replace("SECRET",
 				urlEnodeUTF8("YOUR_WX_APP_SECRET"));
 		request = request.replace("CODE", urlEnodeUTF8(code));
@@ -142,6 +143,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 	@Override
 	public void showError(String msg) {
 		MyToast.getInstance().toast(getApplicationContext(), msg);
+		finish();
 	}
 
 	private String LOG_TAG = "LOG_WXEntryActivity";
@@ -156,6 +158,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 		userEntity.setUnionid(listResultBeans.getUnionid());
 		MyApplication.getInstance().setUserEntity(userEntity);
 		if(MyApplication.getInstance().getUserEntity().getType()==1){
+			MyApplication.getInstance().getUserEntity().setType(0);
 			basepresenter.WXBind(MyApplication.getInstance().getUserEntity().getUser_Id(), listResultBeans.getUnionid(),this);
 		}
 		else{
@@ -216,6 +219,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 				}
 			} else {
 				startActivity((new Intent(this, ActivityCompleteInfoActivity.class)));
+				finish();
 			}
 		} else {
 			MyToast.getInstance().toast(getApplicationContext(), listResultBeans.getMessage());
@@ -230,6 +234,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 		else{
 			MyToast.getInstance().toast(getApplicationContext(), listResultBeans.getMessage());
 		}
+		finish();
 	}
 
 	public void WriteTxtFile(String strcontent, String strFilePath) {

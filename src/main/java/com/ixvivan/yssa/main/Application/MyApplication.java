@@ -56,12 +56,14 @@ public class MyApplication extends Application {
 
             } else if ("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
                 Log.e(LOG_TAG, "蓝牙连接Service开始发现");
+                mBluetoothLeServiceUtils.getInstance(getApplicationContext()).getBluetoothLeService().enable_JDY_ble(true);
                 if (blueConnectStatusInterface != null) {
                     blueConnectStatusInterface.onBluetConnectDisplay();
                 }
 
             } else if ("com.example.bluetooth.le.ACTION_DATA_AVAILABLE".equals(action)) {
                 Log.e(LOG_TAG, "蓝牙接收到数据成功="+intent.getStringExtra("com.example.bluetooth.le.EXTRA_DATA"));
+                mBluetoothLeServiceUtils.getInstance(getApplicationContext()).BlueReceiveData(intent.getStringExtra("com.example.bluetooth.le.EXTRA_DATA"));
                 if (blueConnectStatusInterface != null) {
                     blueConnectStatusInterface.onBluetConnectReceive(intent.getStringExtra("com.example.bluetooth.le.EXTRA_DATA"));
                 }
@@ -217,7 +219,7 @@ public class MyApplication extends Application {
 
     public BluetoothLeService getmBluetoothLeService() {
         if (mBluetoothLeService == null) {
-            GetServiceConnection();
+            bindService(new Intent(this, BluetoothLeService.class), GetServiceConnection(), Context.BIND_AUTO_CREATE);
         }
 
         return mBluetoothLeService;

@@ -204,11 +204,11 @@ public class mBluetoothLeServiceUtils {
 
                     // Integer.parseInt throws NumberFormatException on a non-hex field, and by
                     // then the power callback has already fired.
-                    mCallback.OnBlueTempValue(Msg, String.valueOf(Integer.parseInt(SettingTemp,16)));
-                    mCallback.OnBlueSettingTempValue(Msg,  String.valueOf(String.valueOf(Integer.parseInt(Temp,16))));
+                    mCallback.OnBlueTempValue(Msg, String.valueOf(Integer.parseInt(Temp,16)));
+                    mCallback.OnBlueSettingTempValue(Msg,  String.valueOf(String.valueOf(Integer.parseInt(SettingTemp,16))));
 
-                    mCallback.OnBlueTimeValue(Msg,String.valueOf( Integer.parseInt(SettingTime,16)));
-                    mCallback.OnBlueSettingTimeValue(Msg, String.valueOf(Integer.parseInt(Time, 16)));
+                    mCallback.OnBlueTimeValue(Msg,String.valueOf( Integer.parseInt(Time,16)));
+                    mCallback.OnBlueSettingTimeValue(Msg, String.valueOf(Integer.parseInt(SettingTime, 16)));
 
                     if (Sensor.equals("01")){
                         mCallback.OnBlueSensorOpenClose(Msg,true);

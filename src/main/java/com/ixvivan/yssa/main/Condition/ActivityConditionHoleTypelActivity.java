@@ -120,6 +120,8 @@ public class ActivityConditionHoleTypelActivity extends FragmentActivity impleme
         this.ChannelName = getIntent().getStringExtra("FamilyName");
         tvHoleTitle.setText(ChannelName);
         basePresenter = new BasePresenter(this, this);
+        basePresenter.GetXueWeiMsg(AcupointID, this);
+        basePresenter.IsFavorites(MyApplication.getInstance().getUserEntity().getUser_Id(), 2, AcupointID, this);
         webview.loadUrl(OkHttpConfigs.HoleUrl + AcupointID);
         favoritesPopuwindow = new FavoritesPopuwindow(this);
         slviewJoin.setScrollViewListener(new MyScrollView.ScrollViewListener() {

@@ -17,7 +17,10 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.ixvivan.yssa.main.Application.MyApplication;
+import com.google.gson.Gson;
+import com.ixvivan.yssa.main.Bean.Json.ResultBean.AddUserPlanResultBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.CommonDisorderResultBean;
+import com.ixvivan.yssa.main.Bean.Json.ResultBean.ElectionPlanResultBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.checkResultSuccessBean;
 import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
 import com.ixvivan.yssa.main.Parsenter.BasePresenter;
@@ -29,7 +32,7 @@ import com.ixvivan.yssa.main.adapter.RecyleConditionCommonListDetailHoleAdapter;
  * lets the user join it through BasePresenter. The presenter answers through the BaseViewInterface
  * callbacks.
  */
-public class ActivityConditionPlanConmonListDetailActivity extends Activity implements BaseViewInterface, BaseViewInterface.checkUserTelInfoInterface  {
+public class ActivityConditionPlanConmonListDetailActivity extends Activity implements BaseViewInterface, BaseViewInterface.checkUserTelInfoInterface, BaseViewInterface.AddUserPlanInterface  {
     @InjectView(R.id.iv_back)
     ImageView ivBack;
     @InjectView(R.id.iv_more)
@@ -113,9 +116,9 @@ public class ActivityConditionPlanConmonListDetailActivity extends Activity impl
                 break;
             case R.id.bt_join_condition:
                 // The dialog shown here is closed by requestSuccess or showError, whichever the
-                // presenter calls.
+                // presenter calls; the typed reply hands on to requestSuccess.
                 showDialog();
-                basePresenter.AddUserPlan(MyApplication.getInstance().getUserEntity().getUser_Id(),listResultBeans.getDesc().get(PlanPosition).getPlan().getId(),null);
+                basePresenter.AddUserPlan(MyApplication.getInstance().getUserEntity().getUser_Id(),listResultBeans.getDesc().get(PlanPosition).getPlan().getId(),this);
                 break;
             default:
                 break;
@@ -137,7 +140,19 @@ public class ActivityConditionPlanConmonListDetailActivity extends Activity impl
     @Override
     public void requestSuccess() {
         dismissDialog();
-        startActivity(new Intent(ActivityConditionPlanConmonListDetailActivity.this,ActivityJoinConditionActivity.class));
+        // The join screen reads the plan as a recommended plan (Plan_type 1); the common-disorder
+        // bean has the same fields.
+        Intent intent = new Intent(ActivityConditionPlanConmonListDetailActivity.this,ActivityJoinConditionActivity.class);
+        intent.putExtra("Plan_type", 1);
+        intent.putExtra("Elem_user_plan", new Gson().fromJson(new Gson().toJson(listResultBeans), ElectionPlanResultBean.class));
+        intent.putExtra("Plan_positioon", PlanPosition);
+        intent.putExtra("User_Id", MyApplication.getInstance().getUserEntity().getUser_Id());
+        startActivity(intent);
+    }
+
+    @Override
+    public void requestSuccess(AddUserPlanResultBean resultBean) {
+        requestSuccess();
     }
 
     @Override

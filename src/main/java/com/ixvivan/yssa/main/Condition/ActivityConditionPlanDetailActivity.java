@@ -199,7 +199,7 @@ public class ActivityConditionPlanDetailActivity extends FragmentActivity implem
                 }
                 break;
             case R.id.ll_join_condition:   //加入病症事件
-                showDialog(R.string.Http_loading);
+                showProgress(R.string.Http_loading);
                 basePresenter.AddUserPlan(UserId,listResultBeans.getDesc().get(PlanPosition).getPlan().getId(),this);
                 break;
             default:

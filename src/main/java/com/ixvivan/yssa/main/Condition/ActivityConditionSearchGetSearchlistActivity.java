@@ -345,7 +345,7 @@ public class ActivityConditionSearchGetSearchlistActivity extends Activity imple
 		planBean.setId(listResultBeans.getDesc().getPlan().getId());
 		planBean.setAddtime(listResultBeans.getDesc().getPlan().getAddtime());
 		planBean.setAttributeId(listResultBeans.getDesc().getPlan().getAttributeId());
-		planBean.setDepartment(listResultBeans.getDesc().getPlan().getDescription());
+		planBean.setDepartment(listResultBeans.getDesc().getPlan().getDepartment());
 		planBean.setDescription(listResultBeans.getDesc().getPlan().getDescription());
 		planBean.setIntroduce(listResultBeans.getDesc().getPlan().getIntroduce());
 		planBean.setIsValid(listResultBeans.getDesc().getPlan().getIsValid());

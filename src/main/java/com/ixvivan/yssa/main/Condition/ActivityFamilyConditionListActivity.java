@@ -122,7 +122,8 @@ public class ActivityFamilyConditionListActivity extends Activity {
                 finish();
                 break;
             case R.id.iv_add_more://添加
-                startActivity(new Intent(ActivityFamilyConditionListActivity.this,ActivityConditionAddFamilyActivity.class));
+                // The add screen reads the family list under "SeeFamily", as from the home screen.
+                startActivity(new Intent(ActivityFamilyConditionListActivity.this,ActivityConditionAddFamilyActivity.class).putExtra("SeeFamily", resultBean));
                 break;
         }
     }

@@ -332,9 +332,9 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
         BaseCount = 0;
         BanCount = 0;
         // plan_type 0 already has a user plan id and only fetches details. plan_type 1 first adds
-        // the recommended plan, and its callback fetches details with the new id. Other types send
-        // no request.
-        if (plan_type == 0) {
+        // the recommended plan once, and its callback fetches details with the new id; later
+        // resumes only fetch details. Other types send no request.
+        if (plan_type == 0 || listResultBeans != null) {
             basePresenter.GETUserPlan(UPlanId, this);
         } else if (plan_type == 1) {
             basePresenter.AddUserPlan(UserId, electionPlanResultBean.getDesc().get(AcupointPosition).getPlan().getId(), this);
@@ -462,7 +462,7 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
         numberFormat.setMaximumFractionDigits(0);
         String result = numberFormat.format((float) DownloadSize / (float) TotalSize * 100);
         tvDownloadNote.setText("正在下载 " + PublicMethodUtils.GetSize(DownloadSize) + "/" + PublicMethodUtils.GetSize(TotalSize));
-        sbConditionBar.setProgress(Integer.parseInt(result));
+        sbConditionBar.setProgress(TotalSize > 0 ? Integer.parseInt(result) : 0);
     }
 
     /**
@@ -477,7 +477,7 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
         numberFormat.setMaximumFractionDigits(0);
         String result = numberFormat.format((float) sum / (float) TotalSize * 100);
         tvDownloadNote.setText("正在下载 " + PublicMethodUtils.GetSize(sum) + "/" + PublicMethodUtils.GetSize(TotalSize));
-        sbConditionBar.setProgress(Integer.parseInt(result));
+        sbConditionBar.setProgress(TotalSize > 0 ? Integer.parseInt(result) : 0);
     }
 
  /*****************************************显示关闭Dialog******************************************************/
@@ -706,7 +706,9 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
      */
     @Override
     public void requestSuccess(GETUserPlanResultBean listResultBeans) {
-        // A response without Desc is ignored and the previous listResultBeans is kept.
+        // A response without Desc is ignored and the previous listResultBeans is kept. The
+        // presenter's plain requestSuccess() that follows must not count as a sign-in.
+        Showdialog_tag = false;
         if (listResultBeans.getDesc() != null) {
             this.listResultBeans = listResultBeans;
             if (listResultBeans.getDesc().getIsSign() == 0) {

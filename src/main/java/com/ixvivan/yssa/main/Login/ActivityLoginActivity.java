@@ -33,6 +33,7 @@ import com.ixvivan.yssa.main.Welcome.ActivityServiceSofewareActivity;
 import com.ixvivan.yssa.main.Welcome.WelComeFirstLoginActivity;
 import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.main.widget.CustomProgressDialog;
+import com.ixvivan.yssa.wxapi.ActivityWeixinCompleteInfoLoginActivity;
 
 public class ActivityLoginActivity extends Activity implements IoLoginView, BaseViewInterface, BaseViewInterface.checkUserTelInfoInterface, View.OnFocusChangeListener {
 
@@ -160,6 +161,7 @@ public class ActivityLoginActivity extends Activity implements IoLoginView, Base
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";
         iwxapi.sendReq(req);
+        dissmissProgress();
     }
 
 
@@ -214,6 +216,8 @@ public class ActivityLoginActivity extends Activity implements IoLoginView, Base
                     startActivity(intent2);
                     finish();
                 }
+            } else if (listResultBeans.getCode() == 10009) {
+                startActivity(new Intent(ActivityLoginActivity.this, ActivityWeixinCompleteInfoLoginActivity.class));
             }
         }
     }

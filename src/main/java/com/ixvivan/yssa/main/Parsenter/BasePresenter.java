@@ -1998,12 +1998,13 @@ public class BasePresenter  {
                         if (httpResultParmasBean.getCode() == 10000) {
                             checkResultSuccessBean listbean=new checkResultSuccessBean();
                             // The callback gets the request Type in the code field, not the server
-                            // code. It runs only on code 10000; any other result gets neither a
-                            // callback nor a message.
+                            // code. It runs only on code 10000; any other result shows the message.
                             listbean.setCode(Type);
                             listbean.setApiMethod("API.Proposal");
                             listbean.setMessage(httpResultParmasBean.getMessage());
                             checkUserTelInfoInterface.requestSuccess(listbean);
+                        } else {
+                            viewInterface.showError(httpResultParmasBean.getMessage());
                         }
                     }
                 });

@@ -30,6 +30,8 @@ import com.ixvivan.yssa.main.Parsenter.BasePresenter;
 import com.ixvivan.yssa.main.R;
 import com.ixvivan.yssa.main.Utils.MyToast;
 import com.ixvivan.yssa.main.Welcome.ActivityServiceSofewareActivity;
+import com.ixvivan.yssa.main.Welcome.WelComeFirstLoginActivity;
+import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.main.widget.CustomProgressDialog;
 
 public class ActivityRegistActivity extends Activity implements RegistView, BaseViewInterface, BaseViewInterface.checkUserTelInfoInterface, View.OnFocusChangeListener {
@@ -162,12 +164,13 @@ public class ActivityRegistActivity extends Activity implements RegistView, Base
     }
 
     private void WXLogin() {
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        iwxapi.registerApp("YOUR_WX_APP_ID");
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi.registerApp("YOUR_WECHAT_APP_ID");
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "wechat_sdk_demo_test";
         iwxapi.sendReq(req);
+        dissmissProgress();
     }
 
     public void showProgress(int resID) {
@@ -240,7 +243,13 @@ public class ActivityRegistActivity extends Activity implements RegistView, Base
 
     @Override
     public void requestSuccess(checkResultSuccessBean listResultBeans) {
-        if (listResultBeans.getCode() == 10000 && listResultBeans.getApiMethod().equals("API.checkUserTel")) {
+        if (listResultBeans.getApiMethod().equals("API.WXSignIn")) {
+            if (listResultBeans.getCode() == 10000) {
+                dissmissProgress();
+                startActivity(new Intent(this, MyApplication.getInstance().IsFistLogin() ? WelComeFirstLoginActivity.class : MainActivity.class));
+                finish();
+            }
+        } else if (listResultBeans.getCode() == 10000 && listResultBeans.getApiMethod().equals("API.checkUserTel")) {
             dissmissProgress();
             //这里表示该帐号已经存在请登录
             MyToast.getInstance().toast(this, listResultBeans.getMessage());

@@ -117,11 +117,11 @@ public class RecyleFramilyConditionAdapter extends RecyclerView.Adapter<Recycler
 
             Glide.with(context).load("http://file.example" + resultBean.getDesc().getDs().get(position).getImagePathBase64()).error(R.drawable.app_load_fail).into(((ContentViewHolder) holder).iv_family_head);
 
-            // Jurisdiction 1 shows the manager label and 0 shows the suggest label. Any other
-            // value leaves whatever text the recycled holder already had.
-            if (resultBean.getDesc().getDs().get(position).getJurisdiction() == 1) {
+            // Jurisdiction 2 shows the manager label and 1 shows the suggest label (the scale of
+            // AddFamily and family_jurdation). Any other value leaves the recycled holder's text.
+            if (resultBean.getDesc().getDs().get(position).getJurisdiction() == 2) {
                 ((ContentViewHolder) holder).tv_manage_choice.setText(context.getResources().getString(R.string.Condition_framily_list_manager));
-            } else if (resultBean.getDesc().getDs().get(position).getJurisdiction() == 0) {
+            } else if (resultBean.getDesc().getDs().get(position).getJurisdiction() == 1) {
                 ((ContentViewHolder) holder).tv_manage_choice.setText(context.getResources().getString(R.string.Condition_framily_list_suggest));
             }
 
@@ -237,9 +237,8 @@ public class RecyleFramilyConditionAdapter extends RecyclerView.Adapter<Recycler
         if (longlistener != null) {
             longlistener.onItemLongClick(v, (int) v.getTag());
         }
-        // Returning false leaves the long press unconsumed, so the framework also delivers the
-        // regular click on release.
-        return false;
+        // Consumed, so no regular click follows on release.
+        return true;
     }
 
 

@@ -289,7 +289,8 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
     @Override
     public void onResume() {
         super.onResume();
-        // The page reloads its four data requests every time it returns to the foreground.
+        // The page reloads its data requests every time it returns to the foreground.
+        InitBlueCallback();
         RequestData();
     }
 
@@ -345,9 +346,9 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
         Myadapter.setOnItemClickListener(new RecyleMyConditionListAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // UPlanId stays 0 when the entry has no plan, and 0 is passed on as the detail id.
+                // UPlanId stays 0 when the entry has no user plan, and 0 is passed on as the detail id.
                 int UPlanId = 0;
-                if (Myadapter.getListResultBean().getDesc().get(position).getPlan() != null) {
+                if (Myadapter.getListResultBean().getDesc().get(position).getUserplan() != null) {
                     UPlanId = Myadapter.getListResultBean().getDesc().get(position).getUserplan().getId();
                 }
                 Log.e("LOG_TAG", "position=" + position + ";UPlanId=" + UPlanId);
@@ -594,6 +595,7 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
         basePresenter.UserPlanList(MyApplication.getInstance().getUserEntity().getUser_Id(), this, this);
         basePresenter.SeeFamily(MyApplication.getInstance().getUserEntity().getUser_Id(), this);
         basePresenter.AccMsg(MyApplication.getInstance().getUserEntity().getUser_Id(), this);
+        basePresenter.GetBluetoothDevice(MyApplication.getInstance().getUserEntity().getUser_Id(), this);
     }
 
 
@@ -706,9 +708,12 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
                 MyToast.getInstance().toast(getActivity(), listResultBeans.getMessage());
             }
         } else if (listResultBeans.getApiMethod().equals("API.DelFamily")) {
+            dissmissProgress();
             if (listResultBeans.getCode() == 10000) {
                 Familyadapter.setDelete_Tag(false);
                 basePresenter.SeeFamily(MyApplication.getInstance().getUserEntity().getUser_Id(), this);
+            } else {
+                MyToast.getInstance().toast(getActivity(), listResultBeans.getMessage());
             }
         } else if (listResultBeans.getApiMethod().equals("API.UserPlanList")) {
             // This path is the generic result for the plan list, reached when no typed plan list
@@ -732,13 +737,16 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
     @Override
     public void showError(String msg) {
         srl.setRefreshing(false);
+        dissmissProgress();
     }
 
     @Override
     public void requestSuccess(UserPlanListResultBean listResultBeans) {
         srl.setRefreshing(false);
-        rlMyconditionList.setVisibility(View.GONE);
-        llConditionMylist.setVisibility(View.VISIBLE);
+        // An empty list shows the placeholder instead, as the family list does.
+        boolean hasPlans = listResultBeans.getDesc().size() > 0;
+        rlMyconditionList.setVisibility(hasPlans ? View.GONE : View.VISIBLE);
+        llConditionMylist.setVisibility(hasPlans ? View.VISIBLE : View.GONE);
         Myadapter.setListResultBean(listResultBeans);
     }
 
@@ -756,6 +764,7 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
         } else {
             rlFamilyconditionList.setVisibility(View.VISIBLE);
             llConditionFamilyList.setVisibility(View.GONE);
+            Familyadapter.setResultBean(listResultBeans);
         }
     }
 

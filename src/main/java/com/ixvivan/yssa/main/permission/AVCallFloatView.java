@@ -358,9 +358,7 @@ public class AVCallFloatView extends FrameLayout {
                     UpdateConditionRunTime(listcontrle.get(conditionDbInfo.getAccouptPosition()).getStartTime());
                     UpdateConditionHasRunTime(listcontrle.get(conditionDbInfo.getAccouptPosition()).getStartTime());
                     InitStartStopConditionParmas(conditionDbInfo.getAccouptPosition());
-                    // Position still refers to the finished entry, so the device gets that entry's
-                    // duration.
-                    bluetoothLeServiceUtils.ControleDevice_Time(listcontrle.get(Position).getStopTime() - listcontrle.get(Position).getStartTime());
+                    bluetoothLeServiceUtils.ControleDevice_Time(listcontrle.get(conditionDbInfo.getAccouptPosition()).getStopTime() - listcontrle.get(conditionDbInfo.getAccouptPosition()).getStartTime());
                     bluetoothLeServiceUtils.OpenClose_Device(false);
                 }
 

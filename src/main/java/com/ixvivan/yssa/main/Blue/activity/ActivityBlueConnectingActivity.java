@@ -212,7 +212,6 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
     @Override
     public void onBluetConnectReceive(String data) {
         Log.e(LOG_TAG, "蓝牙接收到数据成功=" + data);
-        bluetoothLeServiceUtils.BlueReceiveData(data);
     }
 
     @Override

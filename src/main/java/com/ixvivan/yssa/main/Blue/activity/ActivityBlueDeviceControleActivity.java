@@ -1092,7 +1092,7 @@ public class ActivityBlueDeviceControleActivity extends FragmentActivity impleme
                 int CurrentConditionTime = listcontrle.get(position).getStopTime() - listcontrle.get(position).getStartTime();
                 if (listcontrle.get(position).getHasRunTime() != listcontrle.get(position).getStartTime()) {
                     if (Integer.parseInt(Time) + (listcontrle.get(position).getHasRunTime() - listcontrle.get(position).getStartTime()) != CurrentConditionTime) {
-                        bluetoothLeServiceUtils.ControleDevice_Time(listcontrle.get(position).getStopTime() - (listcontrle.get(position).getHasRunTime() - listcontrle.get(position).getStartTime()));
+                        bluetoothLeServiceUtils.ControleDevice_Time(listcontrle.get(position).getStopTime() - listcontrle.get(position).getHasRunTime());
                     }
                 } else {
                     if (Integer.parseInt(Time) != CurrentConditionTime) {

@@ -53,6 +53,12 @@ public class BlueSendListDataRunable implements Runnable {
                 } else {
                     Send_Tag = false;
                 }
+            } else {
+                try {
+                    Thread.sleep(SendSpace);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
 
 

@@ -57,6 +57,12 @@ public class BlueTimeRunable implements Runnable {
                     }
 
                 }
+            } else {
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }

@@ -27,6 +27,7 @@ import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.AddFamilyResultBean;
+import com.ixvivan.yssa.main.Bean.Json.ResultBean.EmptyDecResultBean;
 import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
 import com.ixvivan.yssa.main.Parsenter.BasePresenter;
 import com.ixvivan.yssa.main.R;
@@ -42,7 +43,7 @@ import java.io.File;
  * Screen for adding a cared-for family member with a head photo. It extends TakePhotoActivity, so
  * pick, crop and compress results come back through takeSuccess, takeFail and takeCancel.
  */
-public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity implements BaseViewInterface, BaseViewInterface.AddFamilyInterface {
+public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity implements BaseViewInterface, BaseViewInterface.AddFamilyInterface, BaseViewInterface.EmptyDecResultBeanInterface {
 
     @InjectView(R.id.iv_back)
     ImageView ivBack;
@@ -95,7 +96,7 @@ public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity im
                 // "1" instead.
                 familyParmasBean.setImagePathBase64(imagePath);
                 familyParmasBean.setJurisdiction("2");
-                basePresenter.AddFamily(0, familyParmasBean, MyApplication.getInstance().getUserEntity().getUser_Id(), this, null);
+                basePresenter.AddFamily(0, familyParmasBean, MyApplication.getInstance().getUserEntity().getUser_Id(), this, this);
                 break;
         }
     }
@@ -124,6 +125,12 @@ public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity im
     @Override
     public void requestSuccess() {
 
+    }
+
+    @Override
+    public void requestSuccess(EmptyDecResultBean listResultBeans) {
+        dissmissProgress();
+        MyToast.getInstance().toast(this, listResultBeans.getMessage());
     }
 
     @Override
@@ -240,6 +247,7 @@ public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity im
      */
     @Override
     public void requestSuccess(AddFamilyResultBean listResultBeans) {
+        dissmissProgress();
         MyToast.getInstance().toast(this, listResultBeans.getMessage());
         // Only code 10000 with a non-null desc opens the person screen. Any other result only
         // shows the server message, and the user stays here.

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.AddFamilyResultBean;
+import com.ixvivan.yssa.main.Bean.Json.ResultBean.EmptyDecResultBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.checkResultSuccessBean;
 import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
 import com.ixvivan.yssa.main.Parsenter.BasePresenter;
@@ -28,7 +29,7 @@ import com.ixvivan.yssa.main.widget.CustomProgressDialog;
  * Adds a family member by phone number. The number is first checked with checkUserTel, and only a
  * successful check leads to AddFamily with jurisdiction "1".
  */
-public class ActivityAddFamilyExitConditionActivity extends Activity implements BaseViewInterface, BaseViewInterface.AddFamilyInterface, View.OnFocusChangeListener, BaseViewInterface.checkUserTelInfoInterface {
+public class ActivityAddFamilyExitConditionActivity extends Activity implements BaseViewInterface, BaseViewInterface.AddFamilyInterface, View.OnFocusChangeListener, BaseViewInterface.checkUserTelInfoInterface, BaseViewInterface.EmptyDecResultBeanInterface {
 
     @InjectView(R.id.iv_back)
     ImageView ivBack;
@@ -125,6 +126,7 @@ public class ActivityAddFamilyExitConditionActivity extends Activity implements 
      */
     @Override
     public void requestSuccess(AddFamilyResultBean listResultBeans) {
+        dissmissProgress();
         MyToast.getInstance().toast(this, listResultBeans.getMessage());
         if (listResultBeans.getCode() == 10000 && listResultBeans.getDesc() != null) {
             Intent intent = new Intent(this, ActivityFamilyPersonConditionActivity.class);
@@ -133,7 +135,7 @@ public class ActivityAddFamilyExitConditionActivity extends Activity implements 
             intent.putExtra("FamilyName", familyParmasBean.getNickName());
             // Uses the image path returned by the server, since this screen picks no local image.
             intent.putExtra("FamilyName_Position", listResultBeans.getDesc().getImagePath());
-            intent.putExtra("family_jurdation", "2");
+            intent.putExtra("family_jurdation", "1");
             startActivity(intent);
             finish();
         }
@@ -160,7 +162,7 @@ public class ActivityAddFamilyExitConditionActivity extends Activity implements 
                     familyParmasBean.setNickName(edName.getText().toString().trim());
                     familyParmasBean.setTel(edPhone.getText().toString().trim());
                     familyParmasBean.setJurisdiction("1");
-                    basePresenter.AddFamily(1, familyParmasBean, MyApplication.getInstance().getUserEntity().getUser_Id(), this, null);
+                    basePresenter.AddFamily(1, familyParmasBean, MyApplication.getInstance().getUserEntity().getUser_Id(), this, this);
                 }
             } else {
                 // When the check came from focus loss no dialog was shown, and this call does
@@ -174,5 +176,11 @@ public class ActivityAddFamilyExitConditionActivity extends Activity implements 
     @Override
     public void requestSuccess() {
 
+    }
+
+    @Override
+    public void requestSuccess(EmptyDecResultBean listResultBeans) {
+        dissmissProgress();
+        MyToast.getInstance().toast(this, listResultBeans.getMessage());
     }
 }

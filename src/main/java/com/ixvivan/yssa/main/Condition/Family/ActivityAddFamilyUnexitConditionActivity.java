@@ -33,6 +33,7 @@ import com.jph.takephoto.compress.CompressConfig;
 import com.jph.takephoto.model.CropOptions;
 import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.AddFamilyResultBean;
+import com.ixvivan.yssa.main.Bean.Json.ResultBean.EmptyDecResultBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.LoginResultBean;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.checkResultSuccessBean;
 import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
@@ -52,7 +53,7 @@ import java.io.File;
  * home-->add family ---------> unexits condition  family description
  */
 
-public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity implements BaseViewInterface , BaseViewInterface.AddFamilyInterface , BaseViewInterface.checkUserTelInfoInterface ,View.OnFocusChangeListener ,RegistView{
+public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity implements BaseViewInterface , BaseViewInterface.AddFamilyInterface , BaseViewInterface.checkUserTelInfoInterface ,View.OnFocusChangeListener ,RegistView, BaseViewInterface.EmptyDecResultBeanInterface{
 
     @InjectView(R.id.iv_back)
     ImageView ivBack;
@@ -151,17 +152,17 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
             case R.id.tv_firm:
                 //完成
                 showProgress(R.string.Http_loading);
-                // The bean is filled from the current inputs just before sending, so earlier edits
-                // are not carried over.
+                // The bean is filled from the current inputs just before sending; Birthday and meto
+                // come unchanged from the add screen.
                 familyParmasBean.setJurisdiction("2"); //家庭权限
-                familyParmasBean.setMeto(edTvRelate.getText().toString().trim()); //亲属
+                familyParmasBean.setHeto(edTvRelate.getText().toString().trim()); //亲属
                 familyParmasBean.setNickName(edName.getText().toString().trim());  //名字
                 familyParmasBean.setImagePathBase64(imagePath);   //用户默认头像
                 familyParmasBean.setTel(edPhone.getText().toString().trim());  //手机号码
                 familyParmasBean.setCode(edMsgCode.getText().toString().trim());   //验证码
                 familyParmasBean.setPassWord(edPasswad.getText().toString().trim());  //密码
                 familyParmasBean.setPassWordFirm(edPasswadAgain.getText().toString().trim()); //密码 再次输入
-                basePresenter.AddFamily(2  , familyParmasBean , MyApplication.getInstance().getUserEntity().getUser_Id() , this   ,null);
+                basePresenter.AddFamily(2  , familyParmasBean , MyApplication.getInstance().getUserEntity().getUser_Id() , this   ,this);
                 break;
             case R.id.bt_access_code:
                 // Ignored while the countdown runs, so no second code is requested.
@@ -290,6 +291,7 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
      */
     @Override
     public void requestSuccess(AddFamilyResultBean listResultBeans) {
+        dissmissProgress();
         MyToast.getInstance().toast(this, listResultBeans.getMessage());
         // Only code 10000 with a desc moves on to the person page; the message is toasted in every
         // case.
@@ -300,7 +302,7 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
                 intent.putExtra("ListFamilyName", edTvRelate.getText().toString().trim());
                 intent.putExtra("FamilyName", edName.getText().toString().toString());
                 intent.putExtra("FamilyName_Position", imagePath);
-                intent.putExtra("family_jurdation", "1");
+                intent.putExtra("family_jurdation", "2");
                 startActivity(intent);
                 finish();
             }
@@ -309,6 +311,12 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
 
     @Override
     public void requestSuccess(){
+    }
+
+    @Override
+    public void requestSuccess(EmptyDecResultBean listResultBeans) {
+        dissmissProgress();
+        MyToast.getInstance().toast(this, listResultBeans.getMessage());
     }
 
 

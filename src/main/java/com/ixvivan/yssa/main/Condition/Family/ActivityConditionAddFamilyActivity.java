@@ -316,6 +316,7 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
                     intent.putExtra("ListFamilyName",adapter.getResultBean().getDesc().getDs().get(position).getFamilyName());
                     intent.putExtra("FamilyName",adapter.getResultBean().getDesc().getDs().get(position).getNickName());
                     intent.putExtra("FamilyName_Position","http://file.family-app.example"+adapter.getResultBean().getDesc().getDs().get(position).getImagePathBase64());
+                    intent.putExtra("family_jurdation",adapter.getResultBean().getDesc().getDs().get(position).getJurisdiction()+"");
                     ActivityConditionAddFamilyActivity.this.startActivity(intent);
 
                 }else if(adapter.getItemViewType(position)==1){
@@ -429,9 +430,6 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
                 }
                 basePresenter.AddFamily(Add_Family_Model,familyParmasBean,MyApplication.getInstance().getUserEntity().getUser_Id(),this,this);
                 break;
-            case R.id.ll_add_unexit_family:
-                startActivity(new Intent(this,ActivityAddFamilyExitConditionActivity.class));
-                break;
             case R.id.bt_access_code:
                 // Clicks are ignored while the countdown runs. Access_Type 1 makes the phone-check
                 // result go on to request an SMS code.
@@ -468,6 +466,7 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
                 intent.putExtra("BlueConditionParamBean",familyParmasBean);
                 startActivity(intent);
                 break;
+            case R.id.ll_add_unexit_family:
             case R.id.tv_add_unexit_account:
                 familyParmasBean.setBirthday(etFramilyBrithday.getText().toString().toString());
                 if(listResultBeans!=null && listResultBeans.getDesc()!=null)
@@ -777,16 +776,16 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (Type == TYPE_1) {
-                    // Defaults to 1. The manager text maps to 1 and the suggest text to 0; any
-                    // other text leaves 1. The server is called only when the choice differs from
+                    // Defaults to 1. The manager text maps to 2 and the suggest text to 1, the scale
+                    // of family_jurdation. The server is called only when the choice differs from
                     // the member's current Jurisdiction, and Showdialog_tag makes the following
                     // requestSuccess() reload the list.
                     int SelectJurisdiction= 1;
                     String permiss= (String) adapter.getItem(position);
-                    if(permiss.equals(getResources().getString(R.string.Condition_framily_list_manager))){
+                    if(permiss.equals(getResources().getString(R.string.family_comdition_manage))){
+                        SelectJurisdiction=2;
+                    }else if(permiss.equals(getResources().getString(R.string.family_comdition_recommed))){
                         SelectJurisdiction=1;
-                    }else if(permiss.equals(getResources().getString(R.string.Condition_framily_list_suggest))){
-                        SelectJurisdiction=0;
                     }
                     if(SelectJurisdiction!=Jurisdiction){
                         Showdialog_tag=true;
@@ -835,6 +834,8 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
             if(listResultBeans.getCode()==10000){
                 adapter.setDelete_Tag(false);
                 basePresenter.SeeFamily(MyApplication.getInstance().getUserEntity().getUser_Id(),this);
+            }else{
+                showError(listResultBeans.getMessage());
             }
         }
     }
@@ -846,8 +847,8 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
     }
 
     /**
-     * Acts only on code 10000 with a non-null desc. Mode 1 just finishes; other modes open the new
-     * member's screen with the new user id and jurisdiction "2".
+     * Acts on code 10000 with a non-null desc. Mode 1 just finishes; other modes open the new
+     * member's screen with the new user id and jurisdiction "2". Anything else shows the message.
      */
     @Override
     public void requestSuccess(AddFamilyResultBean listResultBeans) {
@@ -866,6 +867,8 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
                 this.startActivity(intent);
                 finish();
             }
+        }else{
+            showError(listResultBeans.getMessage());
         }
     }
 

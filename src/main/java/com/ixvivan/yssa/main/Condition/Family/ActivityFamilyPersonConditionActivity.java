@@ -27,6 +27,7 @@ import com.ixvivan.yssa.main.Condition.ActivityJoinConditionActivity;
 import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
 import com.ixvivan.yssa.main.Parsenter.BasePresenter;
 import com.ixvivan.yssa.main.R;
+import com.ixvivan.yssa.main.Utils.MyToast;
 import com.ixvivan.yssa.main.adapter.RecyleMyConditionListAdapter;
 import com.ixvivan.yssa.main.fragment.FragmentDeleteItemFirmDialog;
 import com.ixvivan.yssa.main.widget.CircleImageView;
@@ -108,6 +109,13 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
         basePresenter.UserPlanList(UserId, this, this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the member's page ends member mode for the screens that follow.
+        MyApplication.getInstance().getUserParams().setUserType(0);
+    }
+
     private void initData() {
 
 
@@ -120,7 +128,7 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
         Jurisdiction = getIntent().getStringExtra("family_jurdation");
         tvFamilyConditionTitle.setText(Family_Name + "的调理");
         // These calls overwrite the application-wide user params, so later screens that read them
-        // work with this family member.
+        // work with this family member until this page is closed.
         MyApplication.getInstance().getUserParams().setUserType(1);
         MyApplication.getInstance().getUserParams().setUserId(UserId);
         MyApplication.getInstance().getUserParams().setUserName(Family_Name);
@@ -165,9 +173,9 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
                 public void onItemClick(View view, int position) {
 
 
-                    // Stays 0 when the row has no plan, and 0 is passed on as "UPland_Detail".
+                    // Stays 0 when the row has no user plan, and 0 is passed on as "UPland_Detail".
                     int UPlanId = 0;
-                    if (MyAdapter.getListResultBean().getDesc().get(position).getPlan() != null) {
+                    if (MyAdapter.getListResultBean().getDesc().get(position).getUserplan() != null) {
                         UPlanId = MyAdapter.getListResultBean().getDesc().get(position).getUserplan().getId();
                     }
                     Log.e("LOG_TAG", "position=" + position + ";UPlanId=" + UPlanId);
@@ -263,7 +271,8 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
 
     @Override
     public void showError(String msg) {
-
+        dissmissProgress();
+        MyToast.getInstance().toast(this, msg);
     }
 
     @Override
@@ -300,6 +309,8 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
                 // reloaded.
                 MyAdapter.setMenuTag(true, MenuPosition);
                 basePresenter.UserPlanList(UserId, this, this);
+            } else {
+                MyToast.getInstance().toast(this, listResultBeans.getMessage());
             }
         } else if (listResultBeans.getApiMethod().equals("API.UserPlanList")) {
             // A UserPlanList answer arriving as this bean empties the list.

@@ -178,8 +178,8 @@ public class ActivityAccountInfoActivity extends FragmentActivity implements Fra
     }
     /*微信登录*/
     private void WXLogin(){
-        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        iwxapi .registerApp("YOUR_WX_APP_ID" );
+        iwxapi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        iwxapi .registerApp("YOUR_WECHAT_APP_ID" );
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo" ;
         req.state = "wechat_sdk_demo_test" ;

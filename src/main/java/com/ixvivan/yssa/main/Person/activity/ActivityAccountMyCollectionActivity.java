@@ -276,7 +276,7 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_Data_Empty1), getResources().getString(R.string.Http_Data_Empty2), R.drawable.my_collect_empty);//更新空状态
             } else {
                 emptyLayout.showSuccess();
-                // A section becomes visible only when its list has items. The "add more" row is
+                // A section is visible only while its list has items. The "add more" row is
                 // hidden when there are fewer than 4 items, e.g. 3 plans hide it and 5 keep it.
                 if (listResultBeans.getDesc().getPlan() != null && listResultBeans.getDesc().getPlan() != null && listResultBeans.getDesc().getPlan().size() > 0) {
                     llCollectionCondition.setVisibility(View.VISIBLE);
@@ -284,6 +284,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                     if (listResultBeans.getDesc().getPlan().size() < 4) {
                         llAddCollectionCondition.setVisibility(View.GONE);
                     }
+                } else {
+                    llCollectionCondition.setVisibility(View.GONE);
                 }
 
                 if (listResultBeans.getDesc().getPlanAcupoint() != null && listResultBeans.getDesc().getPlanAcupoint() != null && listResultBeans.getDesc().getPlanAcupoint().size() > 0) {
@@ -293,6 +295,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                         llAddCollectionHole.setVisibility(View.GONE);
                     }
 
+                } else {
+                    llCollectionHole.setVisibility(View.GONE);
                 }
 
                 if (listResultBeans.getDesc().getMoxibustionLore() != null && listResultBeans.getDesc().getMoxibustionLore() != null && listResultBeans.getDesc().getMoxibustionLore().size() > 0) {
@@ -301,6 +305,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                     if (listResultBeans.getDesc().getMoxibustionLore().size() < 4) {
                         llAddCollectionKnowlage.setVisibility(View.GONE);
                     }
+                } else {
+                    llCollectionKnowlage.setVisibility(View.GONE);
                 }
 
             }

@@ -144,9 +144,12 @@ public class ActivityAccountMyIdeaBackActivity extends Activity implements BaseV
         // code is.
         if(listResultBeans.getApiMethod().equals("API.Proposal")) {
             MyToast.getInstance().toast(this,getResources().getString(R.string.app_toast_note18));
+            // The sent text goes to the list before its input is cleared.
             if(listResultBeans.getCode()==1){
+                adapter.addIdea(etInput1.getText().toString().trim());
                 etInput1.setText("");
             }else if(listResultBeans.getCode()==2){
+                adapter.addIdea(etInput2.getText().toString().trim());
                 etInput2.setText("");
             }
         }

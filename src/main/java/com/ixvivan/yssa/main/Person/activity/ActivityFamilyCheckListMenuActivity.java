@@ -155,6 +155,8 @@ public class ActivityFamilyCheckListMenuActivity extends Activity implements Bas
             case R.id.iv_add_more:
                 //添加更多
                 Intent intent = new Intent(ActivityFamilyCheckListMenuActivity.this, ActivityConditionAddFamilyActivity.class);
+                // The family list's result, handed on from the family list screen.
+                intent.putExtra("SeeFamily", getIntent().getSerializableExtra("SeeFamily"));
                 startActivity(intent);
                 break;
         }
@@ -170,7 +172,7 @@ public class ActivityFamilyCheckListMenuActivity extends Activity implements Bas
         intent.putExtra("User_Id", familyListAdapter3.getListResultBeans().getDesc().get(position).getUserId());
         intent.putExtra("ListFamilyName", familyListAdapter3.getListResultBeans().getDesc().get(position).getMeto().trim());
         intent.putExtra("FamilyName", familyListAdapter3.getListResultBeans().getDesc().get(position).getNickName());
-        intent.putExtra("FamilyName_Position", "http://file.ixvivan.com" + familyListAdapter3.getListResultBeans().getDesc().get(position).getImagePath());
+        intent.putExtra("FamilyName_Position", "http://file.example" + familyListAdapter3.getListResultBeans().getDesc().get(position).getImagePath());
         intent.putExtra("family_jurdation", familyListAdapter3.getListResultBeans().getDesc().get(position).getJurisdiction() + "");
         startActivity(intent);
     }
@@ -224,6 +226,7 @@ public class ActivityFamilyCheckListMenuActivity extends Activity implements Bas
     @Override
     public void showError(String msg) {
         srl.setRefreshing(false);
+        dissmissProgress();
         emptyLayout.showError();
     }
 

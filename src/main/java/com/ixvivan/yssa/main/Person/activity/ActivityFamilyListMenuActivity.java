@@ -189,6 +189,7 @@ public class ActivityFamilyListMenuActivity extends Activity implements BaseView
     public void showError(String msg) {
         // Stops the pull-to-refresh spinner; otherwise it keeps spinning after a failed request.
         srl.setRefreshing(false);
+        dissmissProgress();
         emptyLayout.showError();
     }
 
@@ -251,6 +252,9 @@ public class ActivityFamilyListMenuActivity extends Activity implements BaseView
                 // The progress dialog opened for the delete is closed by the SeeFamily response
                 // that follows.
                 basePresenter.SeeFamily(MyApplication.getInstance().getUserEntity().getUser_Id(),this);
+            }else {
+                dissmissProgress();
+                MyToast.getInstance().toast(this,listResultBeans.getMessage());
             }
         }else if(listResultBeans.getApiMethod().equals("API.AuditFamily")){
             dissmissProgress();
@@ -304,6 +308,7 @@ public class ActivityFamilyListMenuActivity extends Activity implements BaseView
                 //关怀家人列表
                 CheckNumber = 0;
                 Intent intent1 = new Intent(this, ActivityFamilyCheckListMenuActivity.class);
+                intent1.putExtra("SeeFamily",familyListAdapter1.getListResultBeans());
                 startActivity(intent1);
                 break;
         }

@@ -113,9 +113,12 @@ public class RecylePersonMyFamilyCheckListAdapter extends RecyclerView.Adapter<R
             ((ContentViewHolder) holder).conditon_time.setVisibility(View.INVISIBLE);
             ((ContentViewHolder) holder).bt_add_family_phone.setTag(position);
             ((ContentViewHolder) holder).bt_add_family_phone.setOnClickListener(this);
-            // IsPass 0 (pending) leaves the button active with the note7 text. IsPass 1 (agreed)
+            // IsPass 0 (pending) makes the button active with the note7 text. IsPass 1 (agreed)
             // disables it and shows grey text on a white background.
             if (listResultBeans.getDesc().get(position).getIsPass() ==0 ) {
+                ((ContentViewHolder) holder).bt_add_family_phone.setEnabled(true);
+                ((ContentViewHolder) holder).bt_add_family_phone.setBackgroundColor(Color.parseColor("#42cc8c"));
+                ((ContentViewHolder) holder).bt_add_family_phone.setTextColor(Color.parseColor("#ffffff"));
                 ((ContentViewHolder) holder).bt_add_family_phone.setText(context.getResources().getString(R.string.Condition_framily_add_note7));
             } else if (listResultBeans.getDesc().get(position).getIsPass() == 1){
                 ((ContentViewHolder) holder).bt_add_family_phone.setEnabled(false);

@@ -5,12 +5,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixvivan.yssa.main.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * List of the user's earlier feedback. The server offers no request for past feedback and the
- * screen hands this adapter nothing, so the list has no rows.
+ * The feedback the user has sent from this screen, newest first. The server offers no request for
+ * past feedback, so the screen adds each text once API.Proposal has taken it.
  */
 public class RecylePersonMyIdeaBackAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -18,10 +22,16 @@ public class RecylePersonMyIdeaBackAdapter extends RecyclerView.Adapter<Recycler
      * 适配器的布局加载器
      */
     private LayoutInflater mLayoutInflater;
+    private List<String> listIdeas = new ArrayList<>();
 
     public RecylePersonMyIdeaBackAdapter(Context context) {
         this.context = context;
         mLayoutInflater = LayoutInflater.from(context);
+    }
+
+    public void addIdea(String idea) {
+        listIdeas.add(0, idea);
+        this.notifyDataSetChanged();
     }
 
     @Override
@@ -32,17 +42,21 @@ public class RecylePersonMyIdeaBackAdapter extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ContentViewHolder) holder).tv_idea.setText(listIdeas.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return 0;
+        return listIdeas.size();
     }
 
     //自定义Content相关类
     public class ContentViewHolder extends RecyclerView.ViewHolder {
+        private TextView tv_idea;
+
         public ContentViewHolder(View itemView) {
             super(itemView);
+            tv_idea = (TextView) itemView;
         }
     }
 }

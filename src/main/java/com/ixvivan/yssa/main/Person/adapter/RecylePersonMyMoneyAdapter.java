@@ -60,11 +60,12 @@ public class RecylePersonMyMoneyAdapter extends RecyclerView.Adapter<RecyclerVie
                 ((ContentViewHolder) holder).tv_time_year_month.setText("" + listResultBeans.getDesc().getModels().get(position).getAddTime());
 
                 // Source must be non-null. "1" shows red text with a plus sign, e.g. 12.50 becomes
-                // "+12.50". Any other value shows "-12.50" and leaves the text color as it was.
+                // "+12.50". Any other value shows "-12.50" in the row's dark text color.
                 if (listResultBeans.getDesc().getModels().get(position).getSource().equals("1")) {
                     ((ContentViewHolder) holder).tv_order_number.setTextColor(Color.parseColor("#d0483a"));
                     ((ContentViewHolder) holder).tv_order_number.setText("+" + listResultBeans.getDesc().getModels().get(position).getActualPaymentAmount());
                 }else {
+                    ((ContentViewHolder) holder).tv_order_number.setTextColor(Color.parseColor("#333333"));
                     ((ContentViewHolder) holder).tv_order_number.setText("-" + listResultBeans.getDesc().getModels().get(position).getActualPaymentAmount());
                 }
             }
