@@ -34,6 +34,7 @@ public abstract class AppTest {
     @Before
     public void startPhone() {
         phone = new Phone();
+        Phone.newProcess();
     }
 
     /** The user leaves the app: its screens close (the process, and the app's static state, stays). */

@@ -18,7 +18,6 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.view.ViewGroup;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -29,15 +28,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Family members: the add screen's three ways and the phone screens, permissions, deletes, a member's plan page. */
 public class FamilyTest extends AppTest {
-
-    /** A fresh process: the main screen's tabs are process-wide singletons. */
-    @Before
-    public void freshTabs() {
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
-    }
 
     @Test
     public void caredForMemberAddedFromHomeShowsInTheStripAndOpensItsPage() throws Exception {
@@ -264,7 +254,11 @@ public class FamilyTest extends AppTest {
         phone.tap("ll_person_info");
         phone.tap("ll_app_exit");
         phone.tap("bt_firm");
-        freshTabs();
+        // the process has ended: the next start makes the main screen's tab pages anew
+        FragmentMainHomeLiveFragment.deviceListFragment = null;
+        FragemtMainHomeFragment.homefragment = null;
+        FragmentMainHoleFragment.deviceListFragment = null;
+        FragmentMainPersonFragment.deviceListFragment = null;
         phone.launch();
         phone.waitFor(1500);
     }

@@ -49,6 +49,11 @@ public class Launch {
                 }
             } catch (Exception e) {
                 System.out.println("! " + e);
+                for (StackTraceElement at : e.getStackTrace()) {
+                    if (at.getClassName().startsWith("com.ixvivan.yssa.main") || at.getClassName().startsWith("com.jph")) {
+                        System.out.println("!   at " + at);
+                    }
+                }
             }
         }
         phone.stop();

@@ -80,14 +80,6 @@ public class MainScreenTest extends AppTest {
     private static final int GREEN = Color.parseColor("#42CC8C");
 
     /** A fresh process: the tabs are process-wide singletons, still held by the previous test's main screen. */
-    @Before
-    public void freshTabs() {
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
-    }
-
     @Test
     public void tabsSwitchPageIconColourAndTitleTheMeBadgeCountsFamilyChecksAndBackWarnsFirst() {
         String tel = registerAndEnter("abc12345");

@@ -1,13 +1,20 @@
 package com.ixvivan.yssa;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +31,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.security.Permission;
@@ -33,6 +42,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.plugins.RxJavaHooks;
+
+import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
+import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
+import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
+import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 
 import stubs.device.MoxibustionDevice;
 import stubs.server.BackendServer;
@@ -68,6 +82,9 @@ public class Phone {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         System.setProperty("http.nonProxyHosts", "");
         device = MoxibustionDevice.install(RuntimeEnvironment.getApplication());
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaProvider.class).create(media);
         // the user has allowed what the app asks for (storage, location, camera)
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RuntimeEnvironment.getApplication().getPackageManager()
@@ -215,20 +232,72 @@ public class Phone {
             Intent answer = new Intent();
             if (!"com.android.camera.action.CROP".equals(asked.getAction())) {
                 Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                File picture = output != null ? new File(output.getPath())
-                        : new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + (++shots) + ".png");
-                picture.getParentFile().mkdirs();
+                Uri picture = output != null ? output
+                        : Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + (++shots) + ".png"));
                 Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(0xFF4CAF50);
-                try (FileOutputStream stream = new FileOutputStream(picture)) {
+                try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(picture)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 }
-                answer.setData(Uri.fromFile(picture));
+                if (output == null) {
+                    answer.setData(picture);
+                }
             }
             shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, answer);
             settle(300);
         }
         return top();
+    }
+
+    /**
+     * The phone's media store, as far as a camera started with a file:// output needs it: Android hands the camera
+     * a content uri for that file (Intent.migrateExtraStreamToClipData → MediaStore.scanFile), which opens the file.
+     */
+    public static class MediaProvider extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public Bundle call(String method, String path, Bundle extras) {
+            files.add(new File(path));
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.parse("content://media/external/file/" + (files.size() - 1)));
+            return out;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get(Integer.parseInt(uri.getLastPathSegment())), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/*";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** The windows on screen, bottom first: the top activity, then its dialogs and popups. */
@@ -287,7 +356,8 @@ public class Phone {
     public Activity tap(String key) {
         View target = find(key);
         View view = target;
-        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) {
+        while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)
+                && !(view.getParent() instanceof ViewGroup && view.getParent().getParent() instanceof TabLayout)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         try {
@@ -304,10 +374,19 @@ public class Phone {
             // the app ended its process: its activities are gone, with no more callbacks
             stack.clear();
             requestCodes.clear();
+            newProcess();
             System.out.println("(the app has ended its process)");
             return null;
         }
         return settle(500);
+    }
+
+    /** What a new process of the app starts without: the main screen's tab pages, which the app keeps in statics. */
+    static void newProcess() {
+        FragmentMainHomeLiveFragment.deviceListFragment = null;
+        FragemtMainHomeFragment.homefragment = null;
+        FragmentMainHoleFragment.deviceListFragment = null;
+        FragmentMainPersonFragment.deviceListFragment = null;
     }
 
     /** System.exit from the app's main thread ends the app here, not the JVM that hosts the phone. */

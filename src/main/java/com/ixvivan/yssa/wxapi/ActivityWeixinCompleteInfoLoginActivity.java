@@ -281,7 +281,7 @@ public class ActivityWeixinCompleteInfoLoginActivity extends Activity implements
 
     @Override
     public void requestSuccess(WeiXinUserInfoResultBean listResultBeans) {
-        basePresenter.WXSignInPhone( listResultBeans.getUnionid(),listResultBeans.getNickname(),String.valueOf(listResultBeans.getSex()),listResultBeans.getHeadimgurl() ,edRegistPhone.getText().toString().trim(),edRegistMsgCode.getText().toString().trim(),this);
+        basePresenter.WXSignInPhone( listResultBeans.getUnionid(),listResultBeans.getNickname(),String.valueOf(listResultBeans.getSex() == 2 ? 0 : 1),listResultBeans.getHeadimgurl() ,edRegistPhone.getText().toString().trim(),edRegistMsgCode.getText().toString().trim(),this);
     }
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {

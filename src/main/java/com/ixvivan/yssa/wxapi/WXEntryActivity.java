@@ -172,7 +172,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 	@Override
 	public void requestSuccess(WeiXinUserInfoResultBean listResultBeans) {
 
-		basepresenter.WXSignInORReg(listResultBeans.getUnionid(), listResultBeans.getNickname(), listResultBeans.getSex(), listResultBeans.getHeadimgurl(), this);
+		basepresenter.WXSignInORReg(listResultBeans.getUnionid(), listResultBeans.getNickname(), listResultBeans.getSex() == 2 ? 0 : 1, listResultBeans.getHeadimgurl(), this); // 微信：1男2女；本应用：1男0女
 	}
 	@Override
 	public void requestSuccess(checkResultSuccessBean listResultBeans) {
