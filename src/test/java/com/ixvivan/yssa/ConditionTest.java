@@ -10,7 +10,6 @@ import com.ixvivan.yssa.main.Condition.ActivityConditionPlanActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionPlanCommonListActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionPlanConmonListDetailActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionPlanDetailActivity;
-import com.ixvivan.yssa.main.Condition.ActivityConditionPlanListActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionSearchGetSearchlistActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionSearchHoleDynamicsActivity;
 import com.ixvivan.yssa.main.Condition.ActivityFamilyConditionListActivity;
@@ -18,10 +17,6 @@ import com.ixvivan.yssa.main.Condition.ActivityJoinConditionActivity;
 import com.ixvivan.yssa.main.Condition.Family.ActivityConditionAddFamilyActivity;
 import com.ixvivan.yssa.main.R;
 import com.ixvivan.yssa.main.Utils.SDBFile;
-import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
-import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.main.widget.CustomProgressDialog;
 
@@ -34,7 +29,6 @@ import android.widget.VideoView;
 
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,15 +42,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Plans, acupoints, knowledge articles, search and the treatment screen, from the app's start. */
 public class ConditionTest extends AppTest {
-
-    /** A fresh process: the tabs are process-wide singletons, still held by the previous test's main screen. */
-    @Before
-    public void freshTabs() {
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
-    }
 
     @Test
     public void planHomeListsPlansByDepartmentPartAttributeAndHistoryAndJoiningOpensTheTreatmentScreen() {
@@ -89,13 +74,15 @@ public class ConditionTest extends AppTest {
         phone.tap("失眠调理");
         assertEquals("共21天", text("tv_join_condition_totalday"));
         assertEquals("百会 三阴交 足三里 ", text("tv_hole"));
+        int before = ShadowDialog.getShownDialogs().size();
         phone.tap("ll_join_condition");
-        // the class's own progress dialog showed while the join was sent, and is gone with the answer
+        // the screen's own progress dialog showed while the join was sent, and is gone with the answer
         boolean progress = false;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
             progress |= dialog instanceof CustomProgressDialog && !dialog.isShowing();
         }
         assertTrue(progress);
+        assertEquals("开始调理", text("bt_firm"));
         phone.tap("bt_firm");
         assertOn(ActivityJoinConditionActivity.class);
         assertEquals("失眠调理", text("tv_condition_plan"));
@@ -230,6 +217,13 @@ public class ConditionTest extends AppTest {
         phone.tap("艾灸前后的注意事项");
         assertEquals("谢谢", text("tv_dynamics_content"));
         assertEquals("小明 回复 小明：讲得很清楚", text("tv_reply_name"));
+        // opened from a search, the article shows its comments too
+        phone.back();
+        phone.back();
+        phone.type("etSearch", "");
+        phone.type("etSearch", "注意事项");
+        phone.tap("艾灸前后的注意事项");
+        assertEquals("谢谢", text("tv_dynamics_content"));
     }
 
     @Test

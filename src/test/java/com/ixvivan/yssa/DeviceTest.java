@@ -1,50 +1,56 @@
 package com.ixvivan.yssa;
 
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.ixvivan.yssa.main.Blue.Bean.BlueConditionParamBean;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueConnectingActivity;
-import com.ixvivan.yssa.main.Blue.mBluetoothLeServiceUtils;
+import com.ixvivan.yssa.main.Blue.activity.ActivityBlueConnectingTestActivity;
+import com.ixvivan.yssa.main.Blue.activity.ActivityBlueDeviceCheckActivity;
+import com.ixvivan.yssa.main.Blue.activity.ActivityBlueDeviceCheckChoiceActivity;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueDeviceControleActivity;
+import com.ixvivan.yssa.main.Blue.mBluetoothLeServiceUtils;
+import com.ixvivan.yssa.main.Blue.utils.BlueTimeRunable;
+import com.ixvivan.yssa.main.Condition.ActivityJoinConditionActivity;
 import com.ixvivan.yssa.main.R;
-import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
-import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
+import com.ixvivan.yssa.main.Service.FxService;
 import com.ixvivan.yssa.main.main.MainActivity;
+import com.ixvivan.yssa.main.permission.AVCallFloatView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.device.MoxibustionDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The Bluetooth moxibustion device (the stand-in in stubs/device): scan, connect, control, courses and the float window. */
 public class DeviceTest extends AppTest {
 
-    /** Each test is a new start of the app's process: its process-wide singletons (Bluetooth helper, tabs) are made anew. */
+    /** Each test is a new start of the app's process: its Bluetooth helper singleton is made anew. */
     @Before
     public void newProcess() {
         mBluetoothLeServiceUtils.bluetoothleserviceutils = null;
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
-    }
-
-    /** From the home tab's device shortcut: the connect screen lists the advertising device; a tap connects and hands on. */
-    private void connectFromHome() {
-        phone.tap("ll_bluecondition_list");
-        assertOn(ActivityBlueConnectingActivity.class);
-        phone.waitFor(1500);
-        assertEquals("未连接", text("tv_blue_status"));
-        phone.tap(MoxibustionDevice.NAME);
-        phone.waitFor(3000);
-        assertOn(ActivityBlueDeviceControleActivity.class);
-        phone.waitFor(3500); // the note dialog closes by itself
     }
 
     @Test
@@ -68,11 +74,10 @@ public class DeviceTest extends AppTest {
         assertOn(ActivityBlueConnectingActivity.class);
         assertEquals("已连接", text("tv_blue_status"));
         phone.tap(MoxibustionDevice.NAME);
-        phone.waitFor(3000);
+        phone.waitFor(6500);
         assertOn(ActivityBlueDeviceControleActivity.class);
-        phone.waitFor(3500);
         phone.tap("iv_led_controle");
-        assertTrue(phone.device.isLedOn()); // notifications on again: the answer reaches the screen
+        assertTrue(phone.device.isLedOn()); // notifications are on again: the device's answer reaches the screen
         assertIcon(R.drawable.blue_led_controle_open_selector, "iv_led_controle");
     }
 
@@ -99,11 +104,11 @@ public class DeviceTest extends AppTest {
         assertIcon(R.drawable.blue_hongwai_cotrole_open_selector, "iv_hongwai_controle");
         assertIcon(R.drawable.blue_led_controle_open_selector, "iv_led_controle");
 
-        phone.waitFor(120500); // the status poll brings the device's minutes
+        minutesPass(2); // the status poll brings the device's minutes
         assertEquals("2", text("tv_blue_time"));
         assertEquals("83", text("tv_blue_center_time"));
         phone.tap("switch_buttom");
-        phone.waitFor(60000);
+        minutesPass(1);
         assertFalse(phone.device.isPowerOn());
         assertEquals("2", text("tv_blue_time"));
         phone.tap("switch_buttom");
@@ -113,42 +118,225 @@ public class DeviceTest extends AppTest {
     }
 
     @Test
-    public void dbgCourse() {
+    public void aCourseRunsHoleByHoleOnTheDeviceToTheFinishAndIsReported() {
         registerAndEnter("abc12345");
-        phone.tap("ll_dissease_plan");
-        phone.tap("内科");
-        phone.tap("失眠调理");
-        phone.tap("ll_join_condition");
-        phone.tap("bt_firm");
-        phone.tap("ll_join_condition");
-        System.out.println(phone.tree());
-        phone.tap("bt_cancle");
-        phone.waitFor(1500);
-        System.out.println(phone.tree());
+        joinPlan("骨科", "颈肩酸痛调理"); // 大椎 15, 曲池 10 and 合谷 5 minutes
         phone.tap(MoxibustionDevice.NAME);
-        phone.waitFor(3000);
+        phone.waitFor(6500);
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        assertEquals(15, phone.device.getMinutes());
+        phone.tap("switch_buttom");
+        assertEquals("本周已调理第0次", toast());
+        minutesPass(15);
+        assertEquals("此穴位调理完成！", toast());
+        assertEquals("本穴位调理已完成，是否开始下一个穴位？", text("tv_dialog_note"));
+        phone.tap("bt_firm");
+        phone.waitFor(1000);
+        assertTrue(phone.device.isPowerOn());
+        assertEquals(10, phone.device.getMinutes());
+        minutesPass(3);
+        assertEquals("18", text("tv_blue_time"));
+        phone.tap("3/3合谷"); // another hole while running: asked first
+        assertEquals("确定切换到该穴位进行调理吗？", text("tv_dialog_note"));
+        phone.tap("bt_firm");
+        phone.waitFor(1000);
+        assertEquals(5, phone.device.getMinutes());
+        assertEquals("25", text("tv_blue_time"));
+        minutesPass(2);
+        phone.tap("switch_buttom");
+        phone.waitFor(2000);
+        assertEquals(3, phone.device.getMinutes()); // paused: the device is given the hole's minutes left
+        phone.tap("switch_buttom");
+        minutesPass(3);
+        assertEquals("30分", text("tv_finish_time"));
+        assertEquals("3个", text("tv_finish_hole"));
+        phone.tap("bt_firm");
+        assertOn(ActivityJoinConditionActivity.class);
+        phone.back();
+        phone.waitFor(1000);
+        assertEquals("1", text("tv_condition_count"));
+        assertEquals("30", text("tv_condition_time"));
+    }
+
+    @Test
+    public void withoutTheDeviceACourseRunsOnTheLocalTimerAndCustomToolsAreAddedAndDeleted() throws Exception {
+        registerAndEnter("abc12345");
+        joinPlan("tv_click_head", "头痛眩晕调理"); // 8, 6 and 6 minutes
+        phone.tap("ll_add_blue_other_type");
+        phone.type("ed_regist_phone", "家用艾灸盒");
+        phone.tap("bt_firm");
+        assertTrue(shown("家用艾灸盒"));
+        rowButton("家用艾灸盒", "btDelete");
+        phone.tap("bt_firm");
+        assertFalse(shown("家用艾灸盒"));
+
+        phone.tap("艾条");
+        phone.waitFor(2500);
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        assertFalse(shown("ll_blue_condition_temp") || shown("ll_hong_led_controle"));
         phone.waitFor(3500);
-        System.out.println(phone.tree());
+        phone.tap("switch_buttom");
+        BlueTimeRunable timer = localTimer();
+        for (int minute = 1; minute <= 8; minute++) {
+            timer.StartTime = minute; // what the timer thread does once a minute
+            timer.timeCallback.onBlueRunTime(minute, timer.StopTime);
+        }
+        phone.settle(300);
+        assertEquals("此穴位调理完成！", toast());
+        assertEquals("8", text("tv_blue_time"));
+        assertFalse(phone.device.isConnected());
+        phone.tap("bt_cancle");
+
+        // switching to the device: the course starts on it
+        phone.tap("iv_more_choice");
+        phone.tap("切换设备");
+        assertOn(ActivityBlueConnectingActivity.class);
+        phone.waitFor(1500);
+        phone.tap(MoxibustionDevice.NAME);
+        assertEquals("确定切换到：" + MoxibustionDevice.NAME, text("tv_dialog_note"));
+        phone.tap("bt_firm");
+        phone.waitFor(6500);
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        assertTrue(shown("ll_blue_condition_temp"));
+        assertEquals(8, phone.device.getMinutes());
+    }
+
+    @Test
+    public void theFloatWindowCarriesTheCourseOnAndATapReturnsToTheControlScreen() throws Exception {
+        registerAndEnter("abc12345");
+        joinPlan("骨科", "颈肩酸痛调理");
+        phone.tap(MoxibustionDevice.NAME);
+        phone.waitFor(6500);
         phone.tap("switch_buttom");
         phone.waitFor(1500);
-        System.out.println("DEV power=" + phone.device.isPowerOn() + " m=" + phone.device.getMinutes());
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(10));
-        phone.waitFor(2000);
-        System.out.println(phone.tree());
-        phone.tap("bt_firm");
+        phone.tap("iv_more_choice");
+        phone.tap("悬浮窗口");
+        assertOn(ActivityBlueDeviceControleActivity.class); // not allowed yet: the phone's settings page was asked for
+        ShadowSettings.setCanDrawOverlays(true);
+        phone.tap("iv_more_choice");
+        phone.tap("悬浮窗口");
+        assertOn(ActivityJoinConditionActivity.class);
+        AVCallFloatView floating = (AVCallFloatView) overlay(AVCallFloatView.class);
+        minutesPass(15);
+        assertEquals("第1个穴位已调理完成，自动切换到下个穴位", toast());
+        assertTrue(phone.device.isPowerOn());
+        assertEquals(10, phone.device.getMinutes()); // the next hole's minutes
+
+        long now = SystemClock.uptimeMillis();
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         phone.waitFor(1500);
-        System.out.println("DEV power=" + phone.device.isPowerOn() + " m=" + phone.device.getMinutes());
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(10));
-        phone.waitFor(2000);
-        System.out.println(phone.tree());
-        phone.tap("bt_firm");
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        assertNull(overlay(AVCallFloatView.class));
+        assertEquals("15", text("tv_blue_time"));
+        assertEquals("25", text("tv_blue_current_time"));
+
+        // the older floating view of FxService, which nothing in the app starts, shows while the service runs
+        ServiceController<FxService> service = Robolectric.buildService(FxService.class).create();
+        Field layout = FxService.class.getDeclaredField("mFloatLayout");
+        layout.setAccessible(true);
+        View shown = (View) layout.get(service.get());
+        assertTrue(windowViews().contains(shown));
+        assertNotNull(shown.findViewById(R.id.circlerotaprogressbar));
+        service.destroy();
+        assertFalse(windowViews().contains(shown));
+    }
+
+    @Test
+    public void intelligentCheckAndTheTestConnectScreenGoAsFarAsTheirCode() {
+        registerAndEnter("abc12345");
+        phone.tap("ll_intelligent");
+        assertOn(ActivityBlueDeviceCheckActivity.class);
+        phone.tap("iv_check_start");
+        assertOn(ActivityBlueDeviceCheckChoiceActivity.class);
+        phone.tap("31-45岁");
+        assertEquals(Color.WHITE, ((TextView) phone.find("31-45岁")).getCurrentTextColor());
+        phone.tap("iv_back");
+        assertOn(ActivityBlueDeviceCheckActivity.class);
+
+        // nothing in the app starts the test connect screen: opened as its code expects, it lists the device
+        BlueConditionParamBean bean = new BlueConditionParamBean();
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), ActivityBlueConnectingTestActivity.class)
+                .putExtra("BlueConditionParamBean", bean), -1);
         phone.waitFor(1500);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(10));
-        phone.waitFor(2000);
-        System.out.println(phone.tree());
-        phone.tap("bt_firm");
+        assertEquals(MoxibustionDevice.NAME, text("tv_hole_name"));
+        phone.tap(MoxibustionDevice.NAME);
+        assertEquals("是否切换蓝牙，并断开 ", toast());
+    }
+
+    /** From the home tab's device shortcut: the connect screen lists the advertising device; a tap connects and hands on. */
+    private void connectFromHome() {
+        phone.tap("ll_bluecondition_list");
+        assertOn(ActivityBlueConnectingActivity.class);
         phone.waitFor(1500);
-        System.out.println(phone.tree());
+        assertEquals("未连接", text("tv_blue_status"));
+        phone.tap(MoxibustionDevice.NAME);
+        phone.waitFor(3000);
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        phone.waitFor(3500); // the note dialog closes by itself
+    }
+
+    /** Joins a plan listed under ENTRY of the plan home and starts it from the treatment screen, without its videos: the connect screen. */
+    private void joinPlan(String entry, String plan) {
+        phone.tap("ll_dissease_plan");
+        phone.tap(entry);
+        phone.waitFor(1200);
+        phone.tap(plan);
+        phone.tap("ll_join_condition");
+        phone.tap("bt_firm");
+        phone.tap("ll_join_condition");
+        phone.tap("bt_cancle");
+        phone.waitFor(1500);
+        assertOn(ActivityBlueConnectingActivity.class);
+    }
+
+    /** Minutes pass on the phone's clock; the status poll then brings the device's answer. */
+    private void minutesPass(int minutes) {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(minutes));
+        phone.waitFor(2500);
+    }
+
+    private boolean shown(String key) {
+        try {
+            phone.find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** A finger on a button of the list row that shows TEXT (its swipe menu). */
+    private void rowButton(String text, String button) {
+        View row = phone.find(text);
+        while (!(row instanceof com.tubb.smrv.SwipeHorizontalMenuLayout)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(phone.top().getResources().getIdentifier(button, "id", phone.top().getPackageName())).performClick();
+        phone.settle(500);
+    }
+
+    private BlueTimeRunable localTimer() throws ReflectiveOperationException {
+        Field field = mBluetoothLeServiceUtils.class.getDeclaredField("blueTimeRunable");
+        field.setAccessible(true);
+        return (BlueTimeRunable) field.get(mBluetoothLeServiceUtils.bluetoothleserviceutils);
+    }
+
+    /** The root views of every window on the phone's screen, the app's overlays included. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windowViews() throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+    }
+
+    private static View overlay(Class<? extends View> type) throws ReflectiveOperationException {
+        for (View view : windowViews()) {
+            if (type.isInstance(view)) {
+                return view;
+            }
+        }
+        return null;
     }
 
     private void assertIcon(int drawable, String key) {

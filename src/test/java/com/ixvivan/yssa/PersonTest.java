@@ -1,7 +1,8 @@
 package com.ixvivan.yssa;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueConnectingActivity;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueDeviceCheckActivity;
@@ -11,32 +12,23 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityConditionAddFamilyActivity
 import com.ixvivan.yssa.main.Login.ActivityLoginActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityAccountInfoActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityAccountInfoPasswadResvoeActivity;
+import com.ixvivan.yssa.main.Person.activity.ActivityAccountMyBlueDeviceActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityAccountMyCollectionActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyCheckListMenuActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyListMenuActivity;
 import com.ixvivan.yssa.main.R;
 import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
-import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
-import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 import com.ixvivan.yssa.main.main.MainActivity;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,15 +36,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The Me tab's screens: account and its edits, collections, history, feedback, red packets, money, family lists, devices. */
 public class PersonTest extends AppTest {
-
-    /** A fresh process: the tabs are process-wide singletons, still held by the previous test's main screen. */
-    @Before
-    public void freshTabs() {
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
-    }
 
     @Test
     public void accountInfoShowsTheUserAndChangesHeadNicknameAndPasswordWhichThenLogsIn() throws IOException {
@@ -75,10 +58,12 @@ public class PersonTest extends AppTest {
         phone.photo();
         phone.tap("tv_save");
         assertOn(ActivityAccountInfoActivity.class);
-        JsonObject account = post("API.AccMsg", "Id", userId()).getAsJsonObject("Desc");
+        JsonObject account = post("API.AccMsg", "Id", userId()).getAsJsonObject();
         assertEquals("小红", account.get("mingzi").getAsString());
         assertTrue(account.get("touxiang").getAsString().startsWith("/upload/head/"));
         assertTrue(MyApplication.getInstance().getUserEntity().getUser_Img().endsWith(".jpg"));
+        phone.waitFor(500);
+        assertTrue(((ImageView) phone.find("cv_person_head")).getDrawable() instanceof GlideDrawable);
 
         phone.tap("ll_person_passwad");
         phone.type("ed_regist_phone", "abc12345");
@@ -195,7 +180,7 @@ public class PersonTest extends AppTest {
         phone.tap("ll_join_condition");
         phone.tap("bt_cancle");
         // today's session is signed on the account's other phone
-        int plan = post("API.UserPlanList", "Id", userId()).getAsJsonArray("Desc").get(0).getAsJsonObject().getAsJsonObject("userplan").get("id").getAsInt();
+        int plan = post("API.UserPlanList", "Id", userId()).getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("userplan").get("id").getAsInt();
         post("API.Sign", "Id", plan);
         phone.tap("我的");
         phone.tap("ll_my_condition_history");
@@ -264,7 +249,7 @@ public class PersonTest extends AppTest {
         phone.tap("btDelete");
         assertFalse(shown("老王"));
         // a member already taken away on another phone: the refusal is shown and the screen is usable again
-        int member = post("API.SeeFamily", "Userid", userId()).getAsJsonObject("Desc").getAsJsonArray("ds").get(0).getAsJsonObject().get("Userid").getAsInt();
+        int member = post("API.SeeFamily", "Userid", userId()).getAsJsonObject().getAsJsonArray("ds").get(0).getAsJsonObject().get("Userid").getAsInt();
         post("API.DelFamily", "userid", userId(), "familyid", member);
         phone.tap("btDelete");
         assertEquals("该家人不存在", toast());
@@ -291,29 +276,31 @@ public class PersonTest extends AppTest {
 
         phone.tap("同意");
         phone.find("已同意");
-        assertEquals(1, post("API.SeeFamily", "Userid", first).getAsJsonObject("Desc").getAsJsonArray("ds").size());
+        assertEquals(1, post("API.SeeFamily", "Userid", first).getAsJsonObject().getAsJsonArray("ds").size());
         // the agreed row is taken away again; the pending row that takes its place can still be agreed
         phone.tap("btDelete");
         assertFalse(shown("爸爸"));
         assertTrue(phone.find("同意").isEnabled());
         phone.tap("btDelete");
         phone.find("暂无家人");
-        assertEquals(0, post("API.AuditFamilyList", "Userid", userId()).getAsJsonArray("Desc").size());
+        assertEquals(0, post("API.AuditFamilyList", "Userid", userId()).getAsJsonArray().size());
 
         phone.tap("iv_add_more");
         assertOn(ActivityConditionAddFamilyActivity.class);
     }
 
     @Test
-    public void myDevicesListTheAccountsDevicesAndCheckResultOffersACheck() {
+    public void myDevicesListTheAccountsConnectedDeviceAndCheckResultOffersACheck() {
         registerAndEnter("abc12345");
-        post("API.AddBluetoothDevice", "UserID", userId(), "Mac", "00:11:22:33:44:55", "DeviceName", "YSSA-A1", "UserName", "客厅艾灸仪", "DeviceType", 1);
         phone.tap("我的");
         phone.tap("ll_my_blue_device");
-        phone.find("客厅艾灸仪");
         phone.tap("添加设备");
         assertOn(ActivityBlueConnectingActivity.class);
+        phone.tap("YSSA-A1");
+        phone.waitFor(3000);
         phone.back();
+        assertOn(ActivityAccountMyBlueDeviceActivity.class);
+        assertEquals("已经扫描到，并且连接", text("tv_blue_connect_status"));
         phone.back();
         phone.tap("ll_my_health_type");
         phone.tap("tv_check_start");
@@ -336,26 +323,16 @@ public class PersonTest extends AppTest {
     private int registerElsewhere() {
         String tel = newPhoneNumber();
         post("API.SetShortMessage", "Tel", tel);
-        JsonObject reply = post("API.SetAccountRegedit", "Tel", tel, "PassWord", "abc12345", "Code",
-                OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel)));
-        return reply.getAsJsonArray("Desc").get(0).getAsJsonObject().get("UserID").getAsInt();
+        return post("API.SetAccountRegedit", "Tel", tel, "PassWord", "abc12345", "Code",
+                OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel))).getAsJsonArray().get(0).getAsJsonObject().get("UserID").getAsInt();
     }
 
-    /** What another phone sends to the backend: the app's envelope {Method, Data}. */
-    private JsonObject post(String method, Object... data) {
-        JsonObject fields = new JsonObject(), envelope = new JsonObject();
+    /** What another phone sends to the backend: the answer's Desc. */
+    private JsonElement post(String method, Object... data) {
+        JsonObject fields = new JsonObject();
         for (int i = 0; i < data.length; i += 2) fields.addProperty((String) data[i], String.valueOf(data[i + 1]));
-        envelope.addProperty("Method", method);
-        envelope.add("Data", fields);
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + phone.server.port() + "/api").openConnection(Proxy.NO_PROXY);
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(envelope.toString().getBytes(StandardCharsets.UTF_8));
-            try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject reply = JsonParser.parseReader(in).getAsJsonObject();
-                assertEquals(reply.toString(), 10000, reply.get("Code").getAsInt());
-                return reply;
-            }
+            return api(method, fields.toString());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -106,6 +106,7 @@ public class StartTest extends AppTest {
         phone.type("ed_regist_passwad", "abc12345");
         phone.tap("bt_regist_firm");
         assertOn(ActivityCompleteInfoActivity.class);
+        phone.type("et_account_name", "");
         phone.tap("bt_complete_info");
         assertEquals("请输入昵称", toast());
     }

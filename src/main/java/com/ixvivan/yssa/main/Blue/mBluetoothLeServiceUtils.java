@@ -245,6 +245,7 @@ public class mBluetoothLeServiceUtils {
                 refershDeviceStatusRunable=new RefershDeviceStatusRunable(context,handler);
             }
             RefershDeviceStatusRunable.Run_Tag=true;
+            handler.removeCallbacks(refershDeviceStatusRunable);
             handler.postDelayed(refershDeviceStatusRunable, 1000L);
         }
     }

@@ -186,9 +186,9 @@ public class ActivityConditionSearchHoleDynamicsActivity extends FragmentActivit
     }
 
     private void initView() {
-        // Type 1 fills no header fields here; they come only from the detail response. For types
-        // -1 and 0, author and title are shown at once and then overwritten when the detail
-        // arrives.
+        // Type 1 fills no header fields here; they come only from the detail response, and its
+        // comments are fetched by the id itself. For types -1 and 0, author and title are shown at
+        // once and then overwritten when the detail arrives.
         if (starttype == -1) { //调取搜索跳转过来的
             basePresenter.GetLPlist(resultBean.getDesc().get(Position).getId(), 10, 1, this);
             Glide.with(ActivityConditionSearchHoleDynamicsActivity.this).load("http://file.app.example/upload/default_headimg.jpg").error(R.drawable.app_load_fail).into(ivHead);
@@ -206,6 +206,8 @@ public class ActivityConditionSearchHoleDynamicsActivity extends FragmentActivit
             tvDynamicsTime.setText(listResultBeans.getDesc().getMoxibustionLore().get(Position).getAddtime());
             StrContent = listResultBeans.getDesc().getMoxibustionLore().get(Position).getAbstract();
 
+        } else if (starttype == 1) { //位置即为信息ID
+            basePresenter.GetLPlist(AttributeId, 10, 1, this);
         }
         // View.setOnScrollChangeListener exists only from API 23, so devices below that get no
         // scroll-to-dismiss behaviour.

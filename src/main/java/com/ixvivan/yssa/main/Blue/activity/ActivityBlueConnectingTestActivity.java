@@ -144,8 +144,10 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
         // onPause. So a connect broadcast that arrives while paused still runs SuccessConnectBlue
         // and starts the next page.
         registerReceiver(mGattUpdateReceiver, makeGattUpdateIntentFilter());
-        // The permission request is asynchronous. On grant, getCalendarYes starts a scan again, on
-        // top of the one from onResume.
+        // On SDK below 18, mBluetoothAdapter stays null. Every use of it sits behind the same
+        // version check. It is set before the permission request, whose grant (at once when the
+        // permission is held) starts a scan, on top of the one from onResume.
+        initBleAdapter();
         requestCameraPermission();
         // This only shows a toast. Startup carries on even without BLE support.
         isBLESupported();
@@ -154,9 +156,6 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
         }
         // initData must run before onResume, because onResume uses connectadapter.
         initData();
-        // On SDK below 18, mBluetoothAdapter stays null. Every use of it sits behind the same
-        // version check.
-        initBleAdapter();
         thread.start();
     }
 

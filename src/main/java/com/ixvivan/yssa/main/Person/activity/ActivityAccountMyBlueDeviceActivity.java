@@ -54,8 +54,6 @@ public class ActivityAccountMyBlueDeviceActivity extends Activity implements Bas
         rcView.setLayoutManager(new GridLayoutManager(this, 2));
         adapter = new RecyleBlueConditionListAdapter(this);
         rcView.setAdapter(adapter);
-        // The devices found by earlier scans give each cell its status text.
-        adapter.setListdevices(MyApplication.getInstance().getBlueConnectListBean().getListvalues());
         adapter.setOnItemClickListener(new RecyleBlueConditionListAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int postition) {
@@ -107,6 +105,9 @@ public class ActivityAccountMyBlueDeviceActivity extends Activity implements Bas
                 }
             }
         }
+        // The devices found by the scans so far give each cell its status text; the connecting
+        // screen replaces that list, so it is read again on each answer.
+        adapter.setListdevices(MyApplication.getInstance().getBlueConnectListBean().getListvalues());
         adapter.setListResult(listResultBeans);
     }
 }
