@@ -22,7 +22,6 @@ import com.ixvivan.yssa.main.Service.FxService;
 import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.main.permission.AVCallFloatView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,11 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class DeviceTest extends AppTest {
 
     /** Each test is a new start of the app's process: its Bluetooth helper singleton is made anew. */
-    @Before
-    public void newProcess() {
-        mBluetoothLeServiceUtils.bluetoothleserviceutils = null;
-    }
-
     @Test
     public void connectScreenConnectsTheDeviceWhichTheHomeStripThenListsAndReconnects() {
         registerAndEnter("abc12345");

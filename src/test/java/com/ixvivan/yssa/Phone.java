@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,6 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.plugins.RxJavaHooks;
 
+import com.ixvivan.yssa.main.Blue.mBluetoothLeServiceUtils;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
@@ -207,7 +210,10 @@ public class Phone {
 
     private void next(Intent intent, int requestCode) {
         if (intent == null || intent.getComponent() == null) {
-            if (intent != null) {
+            if (intent != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
+                ShadowSettings.setCanDrawOverlays(true);
+                System.out.println("the user allows drawing over other apps in the system's page and comes back");
+            } else if (intent != null) {
                 System.out.println("intent for another app: " + intent);
                 foreign = intent;
                 foreignCode = requestCode;
@@ -312,7 +318,9 @@ public class Phone {
             for (View view : (List<View>) views.get(instance)) {
                 Object token = view.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) view.getLayoutParams()).token : null;
                 View decor = top().getWindow().getDecorView();
-                if (view.isShown() && token != null && (view == decor || token == decor.getWindowToken() || token == top().getWindow().getAttributes().token)) {
+                boolean overlay = view.getLayoutParams() instanceof WindowManager.LayoutParams
+                        && ((WindowManager.LayoutParams) view.getLayoutParams()).type >= WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW;
+                if (view.isShown() && (overlay || token != null && (view == decor || token == decor.getWindowToken() || token == top().getWindow().getAttributes().token))) {
                     shown.add(view);
                 }
             }
@@ -381,8 +389,9 @@ public class Phone {
         return settle(500);
     }
 
-    /** What a new process of the app starts without: the main screen's tab pages, which the app keeps in statics. */
+    /** What a new process of the app starts without: the main screen's tab pages and the Bluetooth helper, which the app keeps in statics. */
     static void newProcess() {
+        mBluetoothLeServiceUtils.bluetoothleserviceutils = null;
         FragmentMainHomeLiveFragment.deviceListFragment = null;
         FragemtMainHomeFragment.homefragment = null;
         FragmentMainHoleFragment.deviceListFragment = null;
