@@ -111,6 +111,29 @@ public class DeviceTest extends AppTest {
         assertEquals(83, phone.device.getMinutes()); // resumed: the minutes left
     }
 
+    /** Rulers move one tick per 6 dp (12 px here), send the nearest whole tick and stop at their ends. */
+    @Test
+    public void aFingerOnTheRulersSetsTheTemperatureAndTheSeekbarTimes() {
+        registerAndEnter("abc12345");
+        connectFromHome();
+        View temp = phone.find("ruler_temp");
+        drag(temp, 100, 100 + 25.4f * 12); // 180 → 154.6
+        phone.waitFor(1500);
+        assertEquals(155, phone.device.getTemperature());
+        assertEquals("155", text("tv_blue_temp"));
+        drag(temp, 600, 600 - 40 * 12, 600 - 30 * 12); // past 180 the ruler stays at its end, so back 10 is 170
+        phone.waitFor(1500);
+        assertEquals(170, phone.device.getTemperature());
+
+        drag(phone.find("ruler_time"), 400, 400 - 10.4f * 12); // 70 → 80, the seekbar labels' center
+        View seekbar = phone.find("sbp_seekbar");
+        drag(seekbar, 0, seekbar.getWidth() / 2f); // the low thumb to the middle shows the center
+        assertEquals("80.0", text("tv_blue_time"));
+        drag(seekbar, seekbar.getWidth() / 2f, seekbar.getWidth()); // pushed past the high thumb it stops there
+        assertEquals(text("tv_blue_current_time"), text("tv_blue_time"));
+        assertEquals(90, phone.device.getMinutes()); // the time ruler sends nothing to the device
+    }
+
     @Test
     public void aCourseRunsHoleByHoleOnTheDeviceToTheFinishAndIsReported() {
         registerAndEnter("abc12345");
@@ -282,6 +305,17 @@ public class DeviceTest extends AppTest {
         phone.tap("bt_cancle");
         phone.waitFor(1500);
         assertOn(ActivityBlueConnectingActivity.class);
+    }
+
+    /** A finger down at the first x, moved through the others and lifted, across the view's middle. */
+    private static void drag(View view, float... xs) {
+        long now = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, xs[0], y, 0));
+        for (int i = 1; i < xs.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, xs[i], y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * xs.length, MotionEvent.ACTION_UP, xs[xs.length - 1], y, 0));
     }
 
     /** Minutes pass on the phone's clock; the status poll then brings the device's answer. */

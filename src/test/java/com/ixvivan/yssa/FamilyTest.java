@@ -8,13 +8,16 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityConditionAddFamilyActivity
 import com.ixvivan.yssa.main.Condition.Family.ActivityFamilyPersonConditionActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyListMenuActivity;
 import com.ixvivan.yssa.main.R;
+import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
 import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 import com.ixvivan.yssa.main.main.MainActivity;
 
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -106,6 +109,31 @@ public class FamilyTest extends AppTest {
         phone.find("老王");
         phone.tap("ll_my_family");
         phone.find("老王");
+    }
+
+    /** The rights switch shows on, as the rights start; a finger turns it off and the server keeps "1". */
+    @Test
+    public void theRightsSwitchSetsTheRightsTheServerStoresForAnAskedAccount() throws Exception {
+        String untouched = newPhoneNumber(), switchedOff = newPhoneNumber();
+        int untouchedId = registerElsewhere(untouched), switchedOffId = registerElsewhere(switchedOff);
+        registerAndEnter("abc12345");
+        phone.tap("ll_my_family");
+        for (String tel : new String[]{untouched, switchedOff}) {
+            phone.tap("iv_add_more");
+            tapTab(1);
+            phone.type("ed_phone", tel);
+            if (tel == switchedOff) {
+                View slide = phone.find("sl_switch");
+                long now = SystemClock.uptimeMillis();
+                slide.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+                slide.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, 10, 10, 0));
+                phone.settle(100);
+            }
+            phone.tap("tv_firm");
+            assertEquals("添加成功，请等待对方确认", toast());
+        }
+        assertEquals(2, rights(untouchedId));
+        assertEquals(1, rights(switchedOffId));
     }
 
     @Test
@@ -207,6 +235,19 @@ public class FamilyTest extends AppTest {
         phone.type("ed_name", name);
         phone.tap("tv_firm");
         assertOn(ActivityFamilyPersonConditionActivity.class);
+    }
+
+    /** An account registered on another phone: its id. */
+    private int registerElsewhere(String tel) throws Exception {
+        api("API.SetShortMessage", "{\"Tel\":\"" + tel + "\"}");
+        String code = OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel));
+        return api("API.SetAccountRegedit", "{\"Tel\":\"" + tel + "\",\"PassWord\":\"abc12345\",\"Code\":\"" + code + "\"}")
+                .getAsJsonArray().get(0).getAsJsonObject().get("UserID").getAsInt();
+    }
+
+    /** The rights of the one request the member with this id has been sent, as the server stores them. */
+    private int rights(int memberId) throws Exception {
+        return api("API.AuditFamilyList", "{\"Userid\":\"" + memberId + "\"}").getAsJsonArray().get(0).getAsJsonObject().get("FamilyRights").getAsInt();
     }
 
     /** On the add screen: long press the first member, agree to delete mode, delete it. */

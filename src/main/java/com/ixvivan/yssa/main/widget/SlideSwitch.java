@@ -11,7 +11,7 @@ import android.view.View;
 import com.ixvivan.yssa.main.widget.ScaleRuler.utils.DrawUtil;
 
 /**
- * 滑动开关：点击在开(1)和关(0)之间切换，每次切换回调 onSwitchChanged(this, 状态)。初始为关。
+ * 滑动开关：点击在开(1)和关(0)之间切换，每次切换回调 onSwitchChanged(this, 状态)。初始为开，与家人权限默认的 "2"（开）一致。
  */
 public class SlideSwitch extends View implements View.OnClickListener {
 
@@ -22,7 +22,7 @@ public class SlideSwitch extends View implements View.OnClickListener {
         void onSwitchChanged(SlideSwitch obj, int status);
     }
 
-    private int mStatus = SWITCH_OFF;
+    private int mStatus = SWITCH_ON;
     private OnSwitchChangedListener mListener;
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
