@@ -72,7 +72,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: its four tabs, the home dashboard, the knowledge, acupoint and Me tabs, the dialogs, my orders. */
@@ -126,12 +125,7 @@ public class MainScreenTest extends AppTest {
         phone.backKey();
         assertEquals("再按一次退出程序", toast());
         assertOn(MainActivity.class);
-        try {
-            phone.backKey();
-            fail("the app goes on");
-        } catch (Phone.ProcessExit exit) {
-            assertTrue(phone.top().isFinishing());
-        }
+        assertEquals(null, phone.backKey());
     }
 
     @Test

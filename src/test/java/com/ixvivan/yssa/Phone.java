@@ -368,16 +368,24 @@ public class Phone {
                 && !(view.getParent() instanceof ViewGroup && view.getParent().getParent() instanceof TabLayout)) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
-        try {
-            if (view == null) {
+        final View clicked = view;
+        return finger(() -> {
+            if (clicked == null) {
                 target.performClick();
-            } else if (view.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (clicked.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) clicked.getParent();
+                int position = list.getPositionForView(clicked);
+                list.performItemClick(clicked, position, list.getItemIdAtPosition(position));
             } else {
-                view.performClick();
+                clicked.performClick();
             }
+        }, 500);
+    }
+
+    /** Does what the finger does, then lets the app answer; the app may end its process meanwhile. */
+    private Activity finger(Runnable action, long millis) {
+        try {
+            action.run();
         } catch (ProcessExit exit) {
             // the app ended its process: its activities are gone, with no more callbacks
             stack.clear();
@@ -386,7 +394,7 @@ public class Phone {
             System.out.println("(the app has ended its process)");
             return null;
         }
-        return settle(500);
+        return settle(millis);
     }
 
     /** What a new process of the app starts without: the main screen's tab pages and the Bluetooth helper, which the app keeps in statics. */
@@ -460,9 +468,10 @@ public class Phone {
 
     /** The phone's back key, pressed and released: goes through the activity's onKeyDown/onKeyUp as the hardware key does. */
     public Activity backKey() {
-        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
-        top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
-        return settle(300);
+        return finger(() -> {
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+            top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        }, 300);
     }
 
     public String tree() {
