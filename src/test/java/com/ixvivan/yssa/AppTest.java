@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,6 +83,28 @@ public abstract class AppTest {
         phone.tap("bt_complete_info");
         phone.waitFor(1500);
         return tel;
+    }
+
+    /** Whether a view with this id name or text is on screen. */
+    protected boolean shown(String key) {
+        try {
+            phone.find(key);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** An account made on another phone (password abc12345): its user id. */
+    protected int registerElsewhere(String tel) {
+        try {
+            api("API.SetShortMessage", "{\"Tel\":\"" + tel + "\"}");
+            String code = OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel));
+            return api("API.SetAccountRegedit", "{\"Tel\":\"" + tel + "\",\"PassWord\":\"abc12345\",\"Code\":\"" + code + "\"}")
+                    .getAsJsonArray().get(0).getAsJsonObject().get("UserID").getAsInt();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Asks the backend replacement directly, as another client of it would: the answer's Desc. */

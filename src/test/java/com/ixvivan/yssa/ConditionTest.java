@@ -297,15 +297,6 @@ public class ConditionTest extends AppTest {
         assertTrue(shown("王芳"));
     }
 
-    private boolean shown(String key) {
-        try {
-            phone.find(key);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private int icon(String key) {
         return shadowOf(((ImageView) phone.find(key)).getDrawable()).getCreatedFromResId();
     }

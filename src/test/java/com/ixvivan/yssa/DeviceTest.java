@@ -324,15 +324,6 @@ public class DeviceTest extends AppTest {
         phone.waitFor(2500);
     }
 
-    private boolean shown(String key) {
-        try {
-            phone.find(key);
-            return true;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     /** A finger on a button of the list row that shows TEXT (its swipe menu). */
     private void rowButton(String text, String button) {
         View row = phone.find(text);

@@ -8,7 +8,6 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityConditionAddFamilyActivity
 import com.ixvivan.yssa.main.Condition.Family.ActivityFamilyPersonConditionActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyListMenuActivity;
 import com.ixvivan.yssa.main.R;
-import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
@@ -235,14 +234,6 @@ public class FamilyTest extends AppTest {
         phone.type("ed_name", name);
         phone.tap("tv_firm");
         assertOn(ActivityFamilyPersonConditionActivity.class);
-    }
-
-    /** An account registered on another phone: its id. */
-    private int registerElsewhere(String tel) throws Exception {
-        api("API.SetShortMessage", "{\"Tel\":\"" + tel + "\"}");
-        String code = OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel));
-        return api("API.SetAccountRegedit", "{\"Tel\":\"" + tel + "\",\"PassWord\":\"abc12345\",\"Code\":\"" + code + "\"}")
-                .getAsJsonArray().get(0).getAsJsonObject().get("UserID").getAsInt();
     }
 
     /** The rights of the one request the member with this id has been sent, as the server stores them. */

@@ -21,7 +21,6 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityFamilyPersonConditionActiv
 import com.ixvivan.yssa.main.Person.activity.*;
 import com.ixvivan.yssa.main.R;
 import com.ixvivan.yssa.main.Shopping.activity.ActivityShoppingMyOrderActivity;
-import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 import com.ixvivan.yssa.main.fragment.*;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
@@ -452,14 +451,6 @@ public class MainScreenTest extends AppTest {
         phone.settle(100);
     }
 
-    private boolean shown(String key) {
-        try {
-            return phone.find(key) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private static View withText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -471,13 +462,6 @@ public class MainScreenTest extends AppTest {
 
     private static int userId() {
         return MyApplication.getInstance().getUserEntity().getUser_Id();
-    }
-
-    private int registerElsewhere(String tel) {
-        post("API.SetShortMessage", "Tel", tel);
-        JsonObject reply = post("API.SetAccountRegedit", "Tel", tel, "PassWord", "abc12345", "Code",
-                OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel)));
-        return reply.getAsJsonArray("Desc").get(0).getAsJsonObject().get("UserID").getAsInt();
     }
 
     private int addFamily(int owner, String nickName) {

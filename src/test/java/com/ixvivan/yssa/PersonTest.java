@@ -17,7 +17,6 @@ import com.ixvivan.yssa.main.Person.activity.ActivityAccountMyCollectionActivity
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyCheckListMenuActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyListMenuActivity;
 import com.ixvivan.yssa.main.R;
-import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 import com.ixvivan.yssa.main.main.MainActivity;
 
 import android.content.Intent;
@@ -226,7 +225,7 @@ public class PersonTest extends AppTest {
     @Test
     public void familyListAddsAndDeletesMembersAndReturnsThePendingCount() {
         String tel = registerAndEnter("abc12345");
-        post("API.AddFamily", "UserId", registerElsewhere(), "Tel", tel, "Jurisdiction", 1, "heto", "儿子", "meto", "妈妈");
+        post("API.AddFamily", "UserId", registerElsewhere(newPhoneNumber()), "Tel", tel, "Jurisdiction", 1, "heto", "儿子", "meto", "妈妈");
         phone.tap("我的");
         phone.tap("ll_my_family");
         assertOn(ActivityFamilyListMenuActivity.class);
@@ -264,7 +263,7 @@ public class PersonTest extends AppTest {
     @Test
     public void familyChecksAgreeOrRefuseRequestsAndTheAddButtonOpensTheAddScreen() {
         String tel = registerAndEnter("abc12345");
-        int first = registerElsewhere(), second = registerElsewhere();
+        int first = registerElsewhere(newPhoneNumber()), second = registerElsewhere(newPhoneNumber());
         post("API.AddFamily", "UserId", first, "Tel", tel, "Jurisdiction", 1, "heto", "儿子", "meto", "爸爸");
         post("API.AddFamily", "UserId", second, "Tel", tel, "Jurisdiction", 1, "heto", "女儿", "meto", "妈妈");
         phone.tap("我的");
@@ -307,24 +306,8 @@ public class PersonTest extends AppTest {
         assertOn(ActivityBlueDeviceCheckActivity.class);
     }
 
-    private boolean shown(String key) {
-        try {
-            return phone.find(key) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private static int userId() {
         return MyApplication.getInstance().getUserEntity().getUser_Id();
-    }
-
-    /** Another user, registered on another phone. */
-    private int registerElsewhere() {
-        String tel = newPhoneNumber();
-        post("API.SetShortMessage", "Tel", tel);
-        return post("API.SetAccountRegedit", "Tel", tel, "PassWord", "abc12345", "Code",
-                OkHttpDataUtils.getInstance().getMD5(phone.server.lastSmsCode(tel))).getAsJsonArray().get(0).getAsJsonObject().get("UserID").getAsInt();
     }
 
     /** What another phone sends to the backend: the answer's Desc. */
