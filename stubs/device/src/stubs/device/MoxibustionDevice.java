@@ -68,12 +68,16 @@ public class MoxibustionDevice extends BluetoothGattCallback implements ShadowBl
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         Shadows.shadowOf(adapter).setEnabled(true);
         MoxibustionDevice moxibustionDevice = new MoxibustionDevice(adapter.getRemoteDevice(ADDRESS));
+        bindable(app);
+        moxibustionDevice.handler.post(moxibustionDevice.advertise);
+        return moxibustionDevice;
+    }
+
+    private static void bindable(Application app) {
         Intent intent = new Intent(app, BluetoothLeService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, BluetoothLeService.class),
                 Robolectric.setupService(BluetoothLeService.class).onBind(intent));
-        moxibustionDevice.handler.post(moxibustionDevice.advertise);
-        return moxibustionDevice;
     }
 
     private MoxibustionDevice(BluetoothDevice device) {
@@ -231,6 +235,17 @@ public class MoxibustionDevice extends BluetoothGattCallback implements ShadowBl
         if (gatt != null && connected) {
             Shadows.shadowOf(gatt).notifyDisconnection(ADDRESS);
         }
+    }
+
+    /**
+     * The app's process has ended: the phone's Bluetooth drops its link (no app is left to be told), the device
+     * advertises again, and the next process binds a new BluetoothLeService.
+     */
+    public void processEnded(Application app) {
+        connected = false;
+        notifying = false;
+        gatt = null;
+        bindable(app);
     }
 
     public boolean isConnected() {

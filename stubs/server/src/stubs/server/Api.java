@@ -289,7 +289,7 @@ final class Api {
                 if (member == null) throw new Fail(NOT_FOUND, "该手机号未注册");
             } else {
                 if (!tel.isEmpty() && st.byTel(tel) != null) throw new Fail(EXISTS, "该手机号已注册，请添加已有帐号");
-                if (!tel.isEmpty() && !s(a, "Code").isEmpty()) checkCode(tel, s(a, "Code"));
+                if (!tel.isEmpty()) checkCode(tel, s(a, "Code"));
                 member = newAccount(tel, need(a, "NickName", "请输入家人昵称"), "");
                 member.password = s(a, "PassWord");
                 member.passwordCut = s(a, "PassWordCut");
@@ -350,6 +350,7 @@ final class Api {
                 if (l.id != id || !l.needsAudit) continue;
                 if (i(a, "IsPass") == 1) {
                     l.isPass = 1;
+                    l.jurisdiction = l.familyRights;
                     return ok("已同意家人申请", null);
                 }
                 st.links.remove(l);

@@ -99,11 +99,6 @@ public final class BackendServer {
         return api.lastSmsCode(phone);
     }
 
-    public static void main(String[] args) {
-        BackendServer server = start(18866);
-        System.out.println("Backend replacement on http://127.0.0.1:" + server.port() + "/api");
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             // A proxy request carries an absolute URI; only its path counts here.

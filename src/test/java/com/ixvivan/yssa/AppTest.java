@@ -1,10 +1,14 @@
 package com.ixvivan.yssa;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpDataUtils;
 
 import org.junit.After;
@@ -35,7 +39,7 @@ public abstract class AppTest {
     @Before
     public void startPhone() {
         phone = new Phone();
-        Phone.newProcess();
+        phone.newProcess();
     }
 
     /** The user leaves the app: its screens close (the process, and the app's static state, stays). */
@@ -117,5 +121,26 @@ public abstract class AppTest {
         try (InputStreamReader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(in).getAsJsonObject().get("Desc");
         }
+    }
+
+    /** What another phone sends to the backend: the answer's Desc. */
+    protected JsonElement post(String method, Object... data) {
+        JsonObject fields = new JsonObject();
+        for (int i = 0; i < data.length; i += 2) fields.addProperty((String) data[i], String.valueOf(data[i + 1]));
+        try {
+            return api(method, fields.toString());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    protected static int userId() {
+        return MyApplication.getInstance().getUserEntity().getUser_Id();
+    }
+
+    /** A finger on tab I of the screen's TabLayout. */
+    protected void tapTab(int i) {
+        ((ViewGroup) ((TabLayout) phone.find("tabs")).getChildAt(0)).getChildAt(i).performClick();
+        phone.settle(300);
     }
 }

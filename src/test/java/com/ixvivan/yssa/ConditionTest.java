@@ -22,6 +22,7 @@ import com.ixvivan.yssa.main.widget.CustomProgressDialog;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -182,6 +183,24 @@ public class ConditionTest extends AppTest {
         phone.back();
         phone.type("etSearch", "");
         assertTrue(shown("天枢") && !shown("脾胃虚弱调理"));
+    }
+
+    /** The list's search box opens the search screen with the word, which the search icon then looks up. */
+    @Test
+    public void aWordFromTheAcupointListIsSearchedWithTheIconAndARowOpensItsScreen() {
+        registerAndEnter("abc12345");
+        phone.tap("ll_know_acupoint");
+        phone.type("etSearch", "三阴交");
+        assertOn(ActivityConditionSearchGetSearchlistActivity.class);
+        assertEquals("三阴交", text("etSearch"));
+        phone.tap("im_search");
+        phone.tap(phone.find(phone.find("rc_view"), "三阴交"));
+        assertOn(ActivityConditionHoleDetailActivity.class);
+        assertEquals("三阴交", text("tv_hole_title"));
+        phone.back();
+        phone.type("etSearch", "无此穴");
+        phone.tap("im_search");
+        assertEquals(0, ((RecyclerView) phone.find("rc_view")).getAdapter().getItemCount());
     }
 
     @Test

@@ -31,13 +31,12 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import stubs.device.MoxibustionDevice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +51,9 @@ public class DeviceTest extends AppTest {
         registerAndEnter("abc12345");
         connectFromHome();
         assertTrue(phone.device.isConnected());
-        phone.backKey();
+        // the connect and loading screens each finish as they hand on: Main stays behind, its home tab not listening
+        assertNotEquals("蓝牙接收到数据成功", toast());
+        phone.back();
         phone.tap("结束调理");
         phone.waitFor(1000);
         assertOn(MainActivity.class);
@@ -73,6 +74,16 @@ public class DeviceTest extends AppTest {
         phone.tap("iv_led_controle");
         assertTrue(phone.device.isLedOn()); // notifications are on again: the device's answer reaches the screen
         assertIcon(R.drawable.blue_led_controle_open_selector, "iv_led_controle");
+
+        // the app ends its process and starts again: nothing is connected in the new one
+        phone.back();
+        phone.tap("结束调理");
+        phone.waitFor(1000);
+        phone.back();
+        assertNull(phone.back());
+        phone.launch();
+        phone.waitFor(1500);
+        assertEquals("未连接", text("tv_blue_connect_status"));
     }
 
     @Test
@@ -253,10 +264,10 @@ public class DeviceTest extends AppTest {
         Field layout = FxService.class.getDeclaredField("mFloatLayout");
         layout.setAccessible(true);
         View shown = (View) layout.get(service.get());
-        assertTrue(windowViews().contains(shown));
+        assertTrue(phone.windows().contains(shown));
         assertNotNull(shown.findViewById(R.id.circlerotaprogressbar));
         service.destroy();
-        assertFalse(windowViews().contains(shown));
+        assertFalse(phone.windows().contains(shown));
     }
 
     @Test
@@ -290,7 +301,9 @@ public class DeviceTest extends AppTest {
         phone.tap(MoxibustionDevice.NAME);
         phone.waitFor(3000);
         assertOn(ActivityBlueDeviceControleActivity.class);
+        assertEquals("3s", text("bt_firm_time"));
         phone.waitFor(3500); // the note dialog closes by itself
+        assertFalse(shown("bt_firm_time"));
     }
 
     /** Joins a plan listed under ENTRY of the plan home and starts it from the treatment screen, without its videos: the connect screen. */
@@ -340,17 +353,8 @@ public class DeviceTest extends AppTest {
         return (BlueTimeRunable) field.get(mBluetoothLeServiceUtils.bluetoothleserviceutils);
     }
 
-    /** The root views of every window on the phone's screen, the app's overlays included. */
-    @SuppressWarnings("unchecked")
-    private static List<View> windowViews() throws ReflectiveOperationException {
-        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
-        Field views = global.getDeclaredField("mViews");
-        views.setAccessible(true);
-        return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
-    }
-
-    private static View overlay(Class<? extends View> type) throws ReflectiveOperationException {
-        for (View view : windowViews()) {
+    private View overlay(Class<? extends View> type) {
+        for (View view : phone.windows()) {
             if (type.isInstance(view)) {
                 return view;
             }

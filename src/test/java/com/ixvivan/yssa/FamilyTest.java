@@ -8,17 +8,11 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityConditionAddFamilyActivity
 import com.ixvivan.yssa.main.Condition.Family.ActivityFamilyPersonConditionActivity;
 import com.ixvivan.yssa.main.Person.activity.ActivityFamilyListMenuActivity;
 import com.ixvivan.yssa.main.R;
-import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
-import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 import com.ixvivan.yssa.main.main.MainActivity;
 
 import android.os.SystemClock;
-import android.support.design.widget.TabLayout;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -69,10 +63,12 @@ public class FamilyTest extends AppTest {
         String daughter = newPhoneNumber();
         phone.type("ed_phone", daughter);
         phone.tap("bt_access_code");
-        phone.type("ed_msg_code", "000000");
         phone.type("ed_name", "小红");
         phone.type("ed_passwad", "abc12345");
         phone.type("ed_passwad_again", "abc12345");
+        phone.tap("tv_firm"); // without the code
+        assertEquals("验证码错误或已过期", toast());
+        phone.type("ed_msg_code", "000000");
         phone.tap("tv_firm");
         assertEquals("验证码错误或已过期", toast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -110,9 +106,9 @@ public class FamilyTest extends AppTest {
         phone.find("老王");
     }
 
-    /** The rights switch shows on, as the rights start; a finger turns it off and the server keeps "1". */
+    /** The rights switch shows on, as the rights start; a finger turns it off. Accepted, the owner manages or only reads. */
     @Test
-    public void theRightsSwitchSetsTheRightsTheServerStoresForAnAskedAccount() throws Exception {
+    public void theRightsSwitchSetsTheRightsTheOwnerHasOnceTheAskedAccountAccepts() throws Exception {
         String untouched = newPhoneNumber(), switchedOff = newPhoneNumber();
         int untouchedId = registerElsewhere(untouched), switchedOffId = registerElsewhere(switchedOff);
         registerAndEnter("abc12345");
@@ -131,8 +127,17 @@ public class FamilyTest extends AppTest {
             phone.tap("tv_firm");
             assertEquals("添加成功，请等待对方确认", toast());
         }
-        assertEquals(2, rights(untouchedId));
-        assertEquals(1, rights(switchedOffId));
+        for (int member : new int[]{untouchedId, switchedOffId}) {
+            int request = api("API.AuditFamilyList", "{\"Userid\":\"" + member + "\"}").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+            post("API.AuditFamily", "Id", request, "IsPass", 1);
+        }
+        phone.back();
+        phone.tap("ll_my_family");
+        phone.tap("用户" + untouched.substring(7));
+        assertTrue(phone.find("iv_add_more").isShown());
+        phone.back();
+        phone.tap("用户" + switchedOff.substring(7));
+        assertEquals(View.GONE, phone.top().findViewById(R.id.iv_add_more).getVisibility());
     }
 
     @Test
@@ -236,11 +241,6 @@ public class FamilyTest extends AppTest {
         assertOn(ActivityFamilyPersonConditionActivity.class);
     }
 
-    /** The rights of the one request the member with this id has been sent, as the server stores them. */
-    private int rights(int memberId) throws Exception {
-        return api("API.AuditFamilyList", "{\"Userid\":\"" + memberId + "\"}").getAsJsonArray().get(0).getAsJsonObject().get("FamilyRights").getAsInt();
-    }
-
     /** On the add screen: long press the first member, agree to delete mode, delete it. */
     private void deleteFirstMember() {
         phone.longPress("tv_familey_name");
@@ -249,11 +249,6 @@ public class FamilyTest extends AppTest {
         phone.tap("iv_family_delete");
         phone.tap("bt_firm");
         assertFalse(phone.tree().contains("tv_familey_name"));
-    }
-
-    private void tapTab(int i) {
-        ((ViewGroup) ((TabLayout) phone.find("tabs")).getChildAt(0)).getChildAt(i).performClick();
-        phone.settle(200);
     }
 
     /** Me → account → log out ends the app; the next start shows login, whose register link is used. */
@@ -286,11 +281,6 @@ public class FamilyTest extends AppTest {
         phone.tap("ll_person_info");
         phone.tap("ll_app_exit");
         phone.tap("bt_firm");
-        // the process has ended: the next start makes the main screen's tab pages anew
-        FragmentMainHomeLiveFragment.deviceListFragment = null;
-        FragemtMainHomeFragment.homefragment = null;
-        FragmentMainHoleFragment.deviceListFragment = null;
-        FragmentMainPersonFragment.deviceListFragment = null;
         phone.launch();
         phone.waitFor(1500);
     }

@@ -76,7 +76,7 @@ public class Launch {
                 String text = word.length > 2 ? word[2] : "";
                 return phone.type(word[1], text.startsWith("@sms:") ? phone.server.lastSmsCode(text.substring(5)) : text);
             case "swipe": return phone.swipe(word[1], word.length > 2 ? Integer.parseInt(word[2]) : 1);
-            case "back": return phone.backKey();
+            case "back": return phone.back();
             case "photo": return phone.photo();
             case "wait": return phone.waitFor(Long.parseLong(word[1]));
             case "restart":

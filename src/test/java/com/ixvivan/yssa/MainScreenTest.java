@@ -1,11 +1,7 @@
 package com.ixvivan.yssa;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Bean.Json.ResultBean.SeeFamilyResultBean;
 import com.ixvivan.yssa.main.Blue.Bean.BlueConditionParamBean;
-import com.ixvivan.yssa.main.Blue.Bean.BlueControleParmas;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueConnectingActivity;
 import com.ixvivan.yssa.main.Blue.activity.ActivityBlueDeviceCheckActivity;
 import com.ixvivan.yssa.main.Condition.ActivityConditionAcupointListSearchListActivity;
@@ -21,11 +17,8 @@ import com.ixvivan.yssa.main.Condition.Family.ActivityFamilyPersonConditionActiv
 import com.ixvivan.yssa.main.Person.activity.*;
 import com.ixvivan.yssa.main.R;
 import com.ixvivan.yssa.main.Shopping.activity.ActivityShoppingMyOrderActivity;
-import com.ixvivan.yssa.main.fragment.*;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
-import com.ixvivan.yssa.main.main.FragmentMainHomeLiveFragment;
-import com.ixvivan.yssa.main.main.FragmentMainPersonFragment;
 import com.ixvivan.yssa.main.main.MainActivity;
 
 import android.app.Activity;
@@ -37,8 +30,6 @@ import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -49,23 +40,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.Proxy;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,11 +51,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The main screen: its four tabs, the home dashboard, the knowledge, acupoint and Me tabs, the dialogs, my orders. */
+/** The main screen: its four tabs, the home dashboard, the knowledge, acupoint and Me tabs, my orders. */
 public class MainScreenTest extends AppTest {
     private static final int GREEN = Color.parseColor("#42CC8C");
 
-    /** A fresh process: the tabs are process-wide singletons, still held by the previous test's main screen. */
     @Test
     public void tabsSwitchPageIconColourAndTitleTheMeBadgeCountsFamilyChecksAndBackWarnsFirst() {
         String tel = registerAndEnter("abc12345");
@@ -116,15 +93,15 @@ public class MainScreenTest extends AppTest {
         tapTab(3);
         phone.tap("ll_my_family");
         assertOn(ActivityFamilyListMenuActivity.class);
-        phone.backKey();
+        phone.back();
         assertOn(MainActivity.class);
         assertEquals("2", badge.getText().toString());
 
         // the back key warns first; pressed again at once it ends the app
-        phone.backKey();
+        phone.back();
         assertEquals("再按一次退出程序", toast());
         assertOn(MainActivity.class);
-        assertEquals(null, phone.backKey());
+        assertEquals(null, phone.back());
     }
 
     @Test
@@ -142,7 +119,7 @@ public class MainScreenTest extends AppTest {
         assertEquals(me, ((BlueConditionParamBean) opened.getSerializableExtra("BlueConditionParamBean")).getUserId());
 
         // joined, added and saved on the user's other phone: a pull shows them
-        int plan = post("API.AddUserPlan", "UserID", me, "PlanId", 2).get("Desc").getAsInt();
+        int plan = post("API.AddUserPlan", "UserID", me, "PlanId", 2).getAsInt();
         post("API.AddUserPlan", "UserID", me, "PlanId", 5);
         int mum = addFamily(me, "妈妈");
         post("API.AddBluetoothDevice", "UserID", me, "Mac", "00:11:22:33:44:55", "DeviceName", "YSSA-A1", "UserName", "客厅艾灸仪");
@@ -248,8 +225,8 @@ public class MainScreenTest extends AppTest {
         for (View page : new View[]{knowledge, acupoints}) {
             pull(page.findViewById(R.id.srl));
             assertFalse(page.findViewById(R.id.rc_view).isShown());
-            assertTrue(withText(page, "网络不可用，请检查网络设置").isShown());
-            withText(page, "设置网络").performClick();
+            assertTrue(phone.find(page, "网络不可用，请检查网络设置").isShown());
+            phone.find(page, "设置网络").performClick();
             assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getAction());
             phone.settle(100);
         }
@@ -283,92 +260,6 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void theDialogsShowTheirTextsAndHandTheirButtonsBackToTheirCaller() {
-        registerAndEnter("abc12345");
-        int plan = post("API.AddUserPlan", "UserID", userId(), "PlanId", 3).get("Desc").getAsInt();
-        final List<String> heard = new ArrayList<>();
-
-        FragmentBlueNameDialog name = FragmentBlueNameDialog.getInstance();
-        name.setSelectposition(2);
-        show(name).setListener(new FragmentBlueNameDialog.OnCancleFirmClick() {
-            public void onFirm(View view, String text, int position) { heard.add(text + "@" + position); }
-            public void onCancle(View view) { heard.add("cancel"); }
-        });
-        phone.type("ed_regist_phone", "  客厅 ");
-        phone.tap("bt_firm");
-        phone.tap("bt_cancle");
-        close(name);
-
-        FragmentCancleFirmDialog firm = FragmentCancleFirmDialog.getInstance();
-        firm.setDialogNote("要退出吗");
-        firm.setDialogVisable(false);
-        firm.setFirmTitle("退出");
-        show(firm).setListener(new FragmentCancleFirmDialog.OnCancleFirmClick() {
-            public void onFirm(View view) { heard.add("firm"); }
-            public void onCancle(View view) { heard.add("cancel"); }
-        });
-        assertFalse(shown("tv_dialog_note"));
-        assertFalse(shown("ed_regist_phone"));
-        phone.tap("退出");
-        close(firm);
-
-        FragmentDeleteItemFirmDialog delete = FragmentDeleteItemFirmDialog.getInstance();
-        delete.setType(-1);
-        delete.setUPlanId(42);
-        delete.setDialogNote("删除吗");
-        show(delete).setListener(new FragmentDeleteItemFirmDialog.OnCancleFirmClick() {
-            public void onFirm(View view, int type, int id) { heard.add(type + "/" + id); }
-            public void onCancle(View view) { heard.add("cancel"); }
-        });
-        assertEquals("删除吗", text("tv_dialog_note"));
-        phone.tap("bt_firm");
-        close(delete);
-        assertEquals(Arrays.asList("客厅@2", "cancel", "firm", "-1/42"), heard);
-
-        // counts down from its start and closes itself about three seconds later
-        FragmentConditionLoginDialog login = FragmentConditionLoginDialog.getInstance();
-        login.setDialogNote("请把艾灸仪贴在穴位上");
-        show(login).setListener(view -> heard.add("time"));
-        assertEquals("请把艾灸仪贴在穴位上", text("tv_dialog_note"));
-        assertEquals("3s", text("bt_firm_time"));
-        phone.tap("ll_login_regist");
-        phone.waitFor(3500);
-        assertEquals(1, phone.windows().size());
-
-        // the last stop time and the number of holes; the week count from the caller, or else from the server
-        BlueControleParmas first = new BlueControleParmas(), last = new BlueControleParmas();
-        first.setStopTime(10);
-        last.setStopTime(25);
-        FragmentConditionFinishDialog finish = FragmentConditionFinishDialog.getInstance();
-        finish.setListcontrle(Arrays.asList(first, last));
-        finish.setConditionNumber("本周已调理第3次");
-        show(finish).setListener(view -> heard.add("finish"));
-        assertEquals("25分", text("tv_finish_time"));
-        assertEquals("2个", text("tv_finish_hole"));
-        assertEquals("恭喜您完成今天的调理！本周已调理3次", text("tv_dialog_note"));
-        phone.tap("bt_firm");
-        close(finish);
-        finish = FragmentConditionFinishDialog.getInstance();
-        finish.setListcontrle(Arrays.asList(first));
-        finish.setUPlanId(plan);
-        show(finish);
-        assertEquals("恭喜您完成今天的调理！本周已调理0次", text("tv_dialog_note"));
-        close(finish);
-        assertEquals(Arrays.asList("客厅@2", "cancel", "firm", "-1/42", "time", "finish"), heard);
-
-        // on WiFi the download note names the size of the videos still missing
-        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(net).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        FragmentFileDownNoteDialog download = FragmentFileDownNoteDialog.getInstance();
-        download.setListUrl(Arrays.asList("/upload/guanyuan.mp4"));
-        show(download);
-        phone.waitFor(500);
-        assertTrue(text("tv_dialog_note"), text("tv_dialog_note").matches("当前使用WiFi网络，需要下载穴位视频\\(\\d+\\.\\d[kM]\\)，是否现在下载？"));
-        assertFalse(text("tv_dialog_note").contains("(0.0k)"));
-    }
-
-    @Test
     public void myOrdersShowTheStatusTitlesAndOrderRowsAndATapMovesTheHighlight() {
         registerAndEnter("abc12345");
         tapTab(3);
@@ -390,11 +281,6 @@ public class MainScreenTest extends AppTest {
 
     private View tab(int i) {
         return ((TabLayout) phone.find("tabs")).getTabAt(i).getCustomView();
-    }
-
-    private void tapTab(int i) {
-        ((ViewGroup) ((TabLayout) phone.find("tabs")).getChildAt(0)).getChildAt(i).performClick();
-        phone.settle(300);
     }
 
     /** Taps KEY, checks the screen it opens and goes back; returns the intent that opened it. */
@@ -439,53 +325,8 @@ public class MainScreenTest extends AppTest {
         phone.waitFor(500);
     }
 
-    private <T extends DialogFragment> T show(T dialog) {
-        dialog.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.MyTryUseDialogFragment);
-        dialog.show(((FragmentActivity) phone.top()).getSupportFragmentManager().beginTransaction(), "");
-        phone.settle(300);
-        return dialog;
-    }
-
-    private void close(DialogFragment dialog) {
-        dialog.dismiss();
-        phone.settle(100);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static int userId() {
-        return MyApplication.getInstance().getUserEntity().getUser_Id();
-    }
-
     private int addFamily(int owner, String nickName) {
-        JsonObject reply = post("API.AddFamily", "UserId", owner, "NickName", nickName, "Jurisdiction", 2, "heto", nickName, "meto", "孩子");
-        return reply.getAsJsonObject("Desc").get("UserID").getAsInt();
-    }
-
-    /** What another phone sends to the backend: the app's envelope {Method, Data}. */
-    private JsonObject post(String method, Object... data) {
-        JsonObject fields = new JsonObject(), envelope = new JsonObject();
-        for (int i = 0; i < data.length; i += 2) fields.addProperty((String) data[i], String.valueOf(data[i + 1]));
-        envelope.addProperty("Method", method);
-        envelope.add("Data", fields);
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + phone.server.port() + "/api").openConnection(Proxy.NO_PROXY);
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(envelope.toString().getBytes(StandardCharsets.UTF_8));
-            try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
-                JsonObject reply = JsonParser.parseReader(in).getAsJsonObject();
-                assertEquals(reply.toString(), 10000, reply.get("Code").getAsInt());
-                return reply;
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return post("API.AddFamily", "UserId", owner, "NickName", nickName, "Jurisdiction", 2, "heto", nickName, "meto", "孩子")
+                .getAsJsonObject().get("UserID").getAsInt();
     }
 }

@@ -298,26 +298,13 @@ public class PersonTest extends AppTest {
         phone.tap("YSSA-A1");
         phone.waitFor(3000);
         phone.back();
+        phone.tap("结束调理");
+        phone.waitFor(1000);
         assertOn(ActivityAccountMyBlueDeviceActivity.class);
         assertEquals("已经扫描到，并且连接", text("tv_blue_connect_status"));
         phone.back();
         phone.tap("ll_my_health_type");
         phone.tap("tv_check_start");
         assertOn(ActivityBlueDeviceCheckActivity.class);
-    }
-
-    private static int userId() {
-        return MyApplication.getInstance().getUserEntity().getUser_Id();
-    }
-
-    /** What another phone sends to the backend: the answer's Desc. */
-    private JsonElement post(String method, Object... data) {
-        JsonObject fields = new JsonObject();
-        for (int i = 0; i < data.length; i += 2) fields.addProperty((String) data[i], String.valueOf(data[i + 1]));
-        try {
-            return api(method, fields.toString());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

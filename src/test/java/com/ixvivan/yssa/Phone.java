@@ -37,6 +37,7 @@ import java.io.FileNotFoundException;
 import java.io.OutputStream;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import rx.plugins.RxJavaHooks;
 
+import com.ixvivan.yssa.main.Application.MyApplication;
 import com.ixvivan.yssa.main.Blue.mBluetoothLeServiceUtils;
 import com.ixvivan.yssa.main.main.FragemtMainHomeFragment;
 import com.ixvivan.yssa.main.main.FragmentMainHoleFragment;
@@ -190,6 +192,7 @@ public class Phone {
         if (started == null) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        boolean uncovered = false;
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
             if (activity.isFinishing()) {
@@ -201,14 +204,23 @@ public class Phone {
                     shadowOf(stack.get(i - 1).get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
                 }
                 if (wasTop && i > 0) {
-                    stack.get(i - 1).restart().resume();
+                    // the screen beneath shows again, unless the finishing one has started another over it
+                    if (opens(started)) {
+                        uncovered = true;
+                    } else {
+                        stack.get(i - 1).restart().resume();
+                    }
                 }
             }
         }
-        next(started, requestCode);
+        next(started, requestCode, uncovered);
     }
 
-    private void next(Intent intent, int requestCode) {
+    private static boolean opens(Intent intent) {
+        return intent != null && intent.getComponent() != null;
+    }
+
+    private void next(Intent intent, int requestCode, boolean uncovered) {
         if (intent == null || intent.getComponent() == null) {
             if (intent != null && Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
                 ShadowSettings.setCanDrawOverlays(true);
@@ -220,7 +232,7 @@ public class Phone {
             }
             return;
         }
-        if (!stack.isEmpty()) {
+        if (!stack.isEmpty() && !uncovered) {
             stack.get(stack.size() - 1).pause().stop();
         }
         start(intent, requestCode);
@@ -229,25 +241,24 @@ public class Phone {
 
     /**
      * Answers the gallery, camera and crop screens the app asked for, as the phone's own apps do: the gallery
-     * hands back a picture, the camera writes one where it was told to, the crop screen agrees.
+     * hands back a picture, the camera writes one where it was told to, the crop screen writes the square it cut there.
      */
     public Activity photo() throws java.io.IOException {
         while (foreign != null && foreignCode >= 0) {
             Intent asked = foreign;
             foreign = null;
             Intent answer = new Intent();
-            if (!"com.android.camera.action.CROP".equals(asked.getAction())) {
-                Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-                Uri picture = output != null ? output
-                        : Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + (++shots) + ".png"));
-                Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);
-                bitmap.eraseColor(0xFF4CAF50);
-                try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(picture)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                }
-                if (output == null) {
-                    answer.setData(picture);
-                }
+            Uri output = asked.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Uri picture = output != null ? output
+                    : Uri.fromFile(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery-" + (++shots) + ".png"));
+            boolean crop = "com.android.camera.action.CROP".equals(asked.getAction());
+            Bitmap bitmap = Bitmap.createBitmap(crop ? 90 : 120, 90, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(0xFF4CAF50);
+            try (OutputStream stream = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            }
+            if (output == null) {
+                answer.setData(picture);
             }
             shadowOf(top()).receiveResult(asked, Activity.RESULT_OK, answer);
             settle(300);
@@ -342,7 +353,8 @@ public class Phone {
         throw new IllegalArgumentException("no view " + key + " on screen");
     }
 
-    private View find(View view, String key) {
+    /** A view by id name or visible text within VIEW. */
+    View find(View view, String key) {
         if (!view.isShown()) {
             return null;
         }
@@ -362,7 +374,10 @@ public class Phone {
     }
 
     public Activity tap(String key) {
-        View target = find(key);
+        return tap(find(key));
+    }
+
+    public Activity tap(View target) {
         View view = target;
         while (view != null && !view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)
                 && !(view.getParent() instanceof ViewGroup && view.getParent().getParent() instanceof TabLayout)) {
@@ -397,8 +412,27 @@ public class Phone {
         return settle(millis);
     }
 
-    /** What a new process of the app starts without: the main screen's tab pages and the Bluetooth helper, which the app keeps in statics. */
-    static void newProcess() {
+    /**
+     * What a new process of the app starts with: a new application object (created as the system creates it), no
+     * receivers, a new BluetoothLeService, no Bluetooth link (the phone's Bluetooth drops the ended process's link),
+     * and none of the main screen's tab pages and the Bluetooth helper, which the app keeps in statics.
+     */
+    void newProcess() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        shadowOf(app).clearRegisteredReceivers();
+        try {
+            MyApplication fresh = new MyApplication();
+            for (Field field : MyApplication.class.getDeclaredFields()) {
+                if (!Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                    field.setAccessible(true);
+                    field.set(app, field.get(fresh));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        app.onCreate();
+        device.processEnded(app);
         mBluetoothLeServiceUtils.bluetoothleserviceutils = null;
         FragmentMainHomeLiveFragment.deviceListFragment = null;
         FragemtMainHomeFragment.homefragment = null;
@@ -461,13 +495,8 @@ public class Phone {
         return settle(200);
     }
 
-    public Activity back() {
-        top().onBackPressed();
-        return settle(300);
-    }
-
     /** The phone's back key, pressed and released: goes through the activity's onKeyDown/onKeyUp as the hardware key does. */
-    public Activity backKey() {
+    public Activity back() {
         return finger(() -> {
             top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
             top().dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));

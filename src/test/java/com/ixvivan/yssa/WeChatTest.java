@@ -8,11 +8,16 @@ import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.wxapi.ActivityWeixinCompleteInfoLoginActivity;
 import com.ixvivan.yssa.wxapi.ActivityWeixinCompleteInfoPasswadLoginActivity;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** WeChat sign-in, binding and phone binding through the WeChat stand-in, from the app's start. */
 public class WeChatTest extends AppTest {
@@ -28,15 +33,31 @@ public class WeChatTest extends AppTest {
         System.setProperty("yssa.wechat.answer", answer);
     }
 
-    /** Closes the app: MainActivity's tab fragments are singletons, which a Main left open would keep. */
     @After
+    @Override
     public void closeApp() {
-        while (phone.top() != null) {
-            phone.top().finish();
-            phone.settle(50);
-        }
+        super.closeApp();
         System.clearProperty("yssa.wechat.answer");
         System.clearProperty("yssa.wechat.user");
+    }
+
+    /**
+     * Nothing in the app leaves Login or Register showing with a WeChat sign-in saved (it ends on the profile screen
+     * or Main, and log-out clears it): the user leaves the app, and the screen is opened as its code hands it on.
+     */
+    private void openWithSavedSignIn(Class<? extends Activity> screen) {
+        super.closeApp();
+        phone.start(new Intent(RuntimeEnvironment.getApplication(), screen), -1);
+    }
+
+    /** Me → account → log out ends the app; the next start shows Login. */
+    private void logOut() {
+        phone.tap("ll_person_info");
+        phone.tap("ll_app_exit");
+        phone.tap("bt_firm");
+        phone.launch();
+        phone.waitFor(1500);
+        assertOn(ActivityLoginActivity.class);
     }
 
     @Test
@@ -69,18 +90,16 @@ public class WeChatTest extends AppTest {
         phone.type("et_account_name", "微信小红");
         phone.tap("bt_complete_info");
         phone.waitFor(1500);
-        phone.back();
-        assertOn(ActivityLoginActivity.class);
-        phone.tap("iv_other_weixin_login");
-        phone.waitFor(1500);
         assertOn(MainActivity.class);
-
-        while (phone.top() != null) {
-            phone.top().finish();
-            phone.settle(50);
-        }
+        phone.back();
+        assertNull(phone.back()); // the app has ended
         phone.launch();
         phone.waitFor(1500); // the splash sends a saved WeChat sign-in to the main screen, whose home tab replays it
+        assertOn(MainActivity.class);
+
+        openWithSavedSignIn(ActivityLoginActivity.class);
+        phone.tap("iv_other_weixin_login"); // API.WXSignIn with the saved unionid
+        phone.waitFor(1500);
         assertOn(MainActivity.class);
     }
 
@@ -98,12 +117,13 @@ public class WeChatTest extends AppTest {
         assertEquals("您已绑定微信", toast());
 
         phone.back();
-        phone.back();
+        logOut();
+        phone.tap("ed_login_regist");
         assertOn(ActivityRegistActivity.class);
         phone.tap("iv_weixin_regist");
         phone.waitFor(1500);
         assertOn(MainActivity.class);
-        phone.back();
+        openWithSavedSignIn(ActivityRegistActivity.class);
         phone.tap("iv_weixin_regist"); // the unionid is saved now: API.WXSignIn
         phone.waitFor(1500);
         assertOn(MainActivity.class);
@@ -123,12 +143,15 @@ public class WeChatTest extends AppTest {
         phone.type("et_account_name", "小明");
         phone.tap("bt_complete_info");
         phone.waitFor(1500);
-        phone.back();
-        phone.back();
+        logOut();
 
         newWeChatUser();
         phone.tap("iv_other_weixin_login");
-        phone.back(); // the profile is left unfinished: WXSignIn answers 10009
+        assertOn(ActivityCompleteInfoActivity.class);
+        phone.back();
+        assertEquals("必需完善帐号信息!", toast());
+        assertOn(ActivityCompleteInfoActivity.class);
+        openWithSavedSignIn(ActivityLoginActivity.class); // the profile is left unfinished: WXSignIn answers 10009
         phone.tap("iv_other_weixin_login");
         assertOn(ActivityWeixinCompleteInfoLoginActivity.class);
         phone.type("ed_regist_phone", tel);

@@ -29,6 +29,7 @@ import com.ixvivan.yssa.main.Parsenter.BasePresenter;
 import com.ixvivan.yssa.main.Regist.RegistPresenter;
 import com.ixvivan.yssa.main.Regist.RegistView;
 import com.ixvivan.yssa.main.Utils.MyToast;
+import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs;
 import com.ixvivan.yssa.main.Welcome.WelComeFirstLoginActivity;
 import com.ixvivan.yssa.main.main.MainActivity;
 import com.ixvivan.yssa.main.widget.CustomProgressDialog;
@@ -104,13 +105,13 @@ public class ActivityWeixinCompleteInfoLoginActivity extends Activity implements
             handler.postDelayed(this, 1000);
         }
     };
-    private String GetCodeRequest = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+    private String GetCodeRequest = OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
 
     /**
      * The ACCESS_TOKEN and OPENID placeholders are replaced with URL-encoded values by
      * getUserInfo, which also stores the result back into this field.
      */
-    private String GetUserInfo = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+    private String GetUserInfo = OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -30,6 +30,7 @@ import com.ixvivan.yssa.main.InterfaceView.BaseViewInterface;
 import com.ixvivan.yssa.main.Parsenter.BasePresenter;
 import com.ixvivan.yssa.main.Regist.ActivityCompleteInfoActivity;
 import com.ixvivan.yssa.main.Utils.MyToast;
+import com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs;
 import com.ixvivan.yssa.main.Welcome.WelComeFirstLoginActivity;
 import com.ixvivan.yssa.main.main.MainActivity;
 
@@ -100,8 +101,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler,
 		iwxapi.handleIntent(intent, this);
 	}
 
-	private String GetCodeRequest = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
-	private String GetUserInfo = com.ixvivan.yssa.main.Utils.OkHttpUtils.OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
+	private String GetCodeRequest = OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
+	private String GetUserInfo = OkHttpConfigs.WeiXinApiUrl + "userinfo?access_token=ACCESS_TOKEN&openid=OPENID";
 
 	/*
 	 * 获取openid accessToken值用于后期操作

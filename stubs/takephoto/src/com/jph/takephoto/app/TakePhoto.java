@@ -4,15 +4,12 @@
  * The picture comes from the system: the gallery (ACTION_PICK), the camera (ACTION_IMAGE_CAPTURE,
  * which writes to a file given as EXTRA_OUTPUT) or the document picker (ACTION_GET_CONTENT), each
  * started for a result. The chosen picture is cropped to the asked aspect by the system's crop
- * screen (com.android.camera.action.CROP, writing to outUri), or here when the options ask for an
- * own crop, no crop screen exists, or the crop answer holds no written file. The result in outUri
- * is then compressed to the CompressConfig limits and handed to takeSuccess(path); a cancelled
+ * screen (com.android.camera.action.CROP, writing to outUri). The result in outUri is then compressed to the CompressConfig limits and handed to takeSuccess(path); a cancelled
  * step gives takeCancel(), a picture that cannot be read gives takeFail(message).
  */
 package com.jph.takephoto.app;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -43,8 +40,6 @@ public class TakePhoto {
     private File outFile;
     /** Where the camera writes its photo. */
     private File captureFile;
-    /** The picked picture, kept for cropping here when the crop screen writes nothing. */
-    private Uri sourceUri;
 
     TakePhoto(TakePhotoActivity activity) {
         this.activity = activity;
@@ -84,15 +79,10 @@ public class TakePhoto {
         outFile = new File(outUri.getPath());
         cropOptions = options;
         captureFile = null;
-        sourceUri = null;
     }
 
     private void start(Intent intent, int requestCode) {
-        try {
-            activity.startActivityForResult(intent, requestCode);
-        } catch (ActivityNotFoundException e) {
-            activity.takeFail("没有可以选择图片的应用");
-        }
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /** Called by TakePhotoActivity with every activity result; other request codes are ignored. */
@@ -112,18 +102,8 @@ public class TakePhoto {
                 }
                 crop(data.getData());
             } else if (requestCode == REQUEST_CAPTURE) {
-                if (captureFile == null || captureFile.length() == 0) {
-                    // A camera that ignores EXTRA_OUTPUT answers with a uri or a small bitmap.
-                    if (!saveAnswer(data, captureFile)) {
-                        activity.takeFail("没有获取到照片");
-                        return;
-                    }
-                }
                 crop(Uri.fromFile(captureFile));
             } else {
-                if (outFile.length() == 0 && !saveAnswer(data, outFile)) {
-                    cropHere(sourceUri);
-                }
                 finish();
             }
         } catch (IOException e) {
@@ -131,33 +111,13 @@ public class TakePhoto {
         }
     }
 
-    /** Saves the picture an answer carries as a uri or as a "data" bitmap; false when it has none. */
-    private boolean saveAnswer(Intent data, File file) throws IOException {
-        if (data != null && data.getData() != null) {
-            copy(data.getData(), file);
-            return true;
-        }
-        Object bitmap = data == null ? null : data.getExtras() == null ? null : data.getExtras().get("data");
-        if (bitmap instanceof Bitmap) {
-            write((Bitmap) bitmap, file, 100);
-            return true;
-        }
-        return false;
-    }
-
     private void crop(Uri source) throws IOException {
-        sourceUri = source;
         File dir = outFile.getParentFile();
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
         }
         // An old file at the output would look like the crop screen's answer.
         outFile.delete();
-        if (cropOptions == null || cropOptions.isWithOwnCrop()) {
-            cropHere(source);
-            finish();
-            return;
-        }
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(source, "image/*");
         intent.putExtra("crop", "true");
@@ -167,31 +127,7 @@ public class TakePhoto {
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(outFile));
-        try {
-            activity.startActivityForResult(intent, REQUEST_CROP);
-        } catch (ActivityNotFoundException e) {
-            cropHere(source);
-            finish();
-        }
-    }
-
-    /** Cuts the largest centred part of the aspect x:y out of the picture into outFile. */
-    private void cropHere(Uri source) throws IOException {
-        Bitmap bitmap = decode(source);
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        if (cropOptions != null && cropOptions.getAspectX() > 0 && cropOptions.getAspectY() > 0) {
-            int aspectX = cropOptions.getAspectX();
-            int aspectY = cropOptions.getAspectY();
-            if ((long) width * aspectY > (long) height * aspectX) {
-                width = height * aspectX / aspectY;
-            } else {
-                height = width * aspectY / aspectX;
-            }
-        }
-        Bitmap cropped = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2,
-                (bitmap.getHeight() - height) / 2, Math.max(1, width), Math.max(1, height));
-        write(cropped, outFile, 100);
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     /** Compresses outFile to the CompressConfig limits and hands its path to the activity. */
@@ -244,30 +180,6 @@ public class TakePhoto {
             return bitmap;
         } finally {
             in.close();
-        }
-    }
-
-    private void copy(Uri uri, File file) throws IOException {
-        InputStream in = open(uri);
-        OutputStream out = new FileOutputStream(file);
-        try {
-            byte[] buffer = new byte[8192];
-            int count;
-            while ((count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-            }
-        } finally {
-            in.close();
-            out.close();
-        }
-    }
-
-    private static void write(Bitmap bitmap, File file, int quality) throws IOException {
-        OutputStream out = new FileOutputStream(file);
-        try {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        } finally {
-            out.close();
         }
     }
 }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.jph.takephoto.model.CropOptions (TakePhoto 2.0.x), written from this app's
  * callers: new CropOptions.Builder().setAspectX(x).setAspectY(y).setWithOwnCrop(own).create().
- * The picture is cropped to the aspect x:y, by the system's crop screen, or by TakePhoto itself
- * when withOwnCrop is true.
+ * The picture is cropped to the aspect x:y by the system's crop screen (every caller passes
+ * withOwnCrop false).
  */
 package com.jph.takephoto.model;
 
@@ -24,10 +24,6 @@ public class CropOptions {
 
     public int getAspectY() {
         return aspectY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
     }
 
     public static class Builder {

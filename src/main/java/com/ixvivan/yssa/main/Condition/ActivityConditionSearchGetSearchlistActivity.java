@@ -199,6 +199,9 @@ public class ActivityConditionSearchGetSearchlistActivity extends Activity imple
 				finish();
 				break;
 			case R.id.im_search:
+				IsClick = true;
+				rcViewSearch.setVisibility(View.GONE);
+				rcView.setVisibility(View.VISIBLE);
 				basePresenter.GetSearchList(Type,etSearch.getText().toString().trim(),this);
 				break;
 			case R.id.im_delete:
