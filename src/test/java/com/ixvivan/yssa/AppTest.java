@@ -89,6 +89,15 @@ public abstract class AppTest {
         return tel;
     }
 
+    /** Me → account → log out ends the app; it is started again from its icon. */
+    protected void logOut() {
+        phone.tap("ll_person_info");
+        phone.tap("ll_app_exit");
+        phone.tap("bt_firm");
+        phone.launch();
+        phone.waitFor(1500);
+    }
+
     /** Whether a view with this id name or text is on screen. */
     protected boolean shown(String key) {
         try {

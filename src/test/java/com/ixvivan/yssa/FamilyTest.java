@@ -276,12 +276,4 @@ public class FamilyTest extends AppTest {
         phone.waitFor(1500);
         assertOn(MainActivity.class);
     }
-
-    private void logOut() {
-        phone.tap("ll_person_info");
-        phone.tap("ll_app_exit");
-        phone.tap("bt_firm");
-        phone.launch();
-        phone.waitFor(1500);
-    }
 }

@@ -205,7 +205,7 @@ public class Phone {
                 }
                 if (wasTop && i > 0) {
                     // the screen beneath shows again, unless the finishing one has started another over it
-                    if (opens(started)) {
+                    if (started != null && started.getComponent() != null) {
                         uncovered = true;
                     } else {
                         stack.get(i - 1).restart().resume();
@@ -214,10 +214,6 @@ public class Phone {
             }
         }
         next(started, requestCode, uncovered);
-    }
-
-    private static boolean opens(Intent intent) {
-        return intent != null && intent.getComponent() != null;
     }
 
     private void next(Intent intent, int requestCode, boolean uncovered) {

@@ -50,16 +50,6 @@ public class WeChatTest extends AppTest {
         phone.start(new Intent(RuntimeEnvironment.getApplication(), screen), -1);
     }
 
-    /** Me → account → log out ends the app; the next start shows Login. */
-    private void logOut() {
-        phone.tap("ll_person_info");
-        phone.tap("ll_app_exit");
-        phone.tap("bt_firm");
-        phone.launch();
-        phone.waitFor(1500);
-        assertOn(ActivityLoginActivity.class);
-    }
-
     @Test
     public void firstWeChatSignInFromLoginLeadsANewUserThroughTheProfileAndACancelStaysOnLogin() {
         String user = newWeChatUser();
@@ -118,6 +108,7 @@ public class WeChatTest extends AppTest {
 
         phone.back();
         logOut();
+        assertOn(ActivityLoginActivity.class);
         phone.tap("ed_login_regist");
         assertOn(ActivityRegistActivity.class);
         phone.tap("iv_weixin_regist");
@@ -144,6 +135,7 @@ public class WeChatTest extends AppTest {
         phone.tap("bt_complete_info");
         phone.waitFor(1500);
         logOut();
+        assertOn(ActivityLoginActivity.class);
 
         newWeChatUser();
         phone.tap("iv_other_weixin_login");
