@@ -128,7 +128,7 @@ public class FamilyTest extends AppTest {
             assertEquals("添加成功，请等待对方确认", toast());
         }
         for (int member : new int[]{untouchedId, switchedOffId}) {
-            int request = api("API.AuditFamilyList", "{\"Userid\":\"" + member + "\"}").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
+            int request = post("API.AuditFamilyList", "Userid", member).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsInt();
             post("API.AuditFamily", "Id", request, "IsPass", 1);
         }
         phone.back();

@@ -4,8 +4,9 @@
  * The picture comes from the system: the gallery (ACTION_PICK), the camera (ACTION_IMAGE_CAPTURE,
  * which writes to a file given as EXTRA_OUTPUT) or the document picker (ACTION_GET_CONTENT), each
  * started for a result. The chosen picture is cropped to the asked aspect by the system's crop
- * screen (com.android.camera.action.CROP, writing to outUri). The result in outUri is then compressed to the CompressConfig limits and handed to takeSuccess(path); a cancelled
- * step gives takeCancel(), a picture that cannot be read gives takeFail(message).
+ * screen (com.android.camera.action.CROP, writing to outUri). The result in outUri is then
+ * compressed to the CompressConfig limits and handed to takeSuccess(path); a cancelled step gives
+ * takeCancel(), a picture that cannot be read gives takeFail(message).
  */
 package com.jph.takephoto.app;
 
@@ -55,7 +56,7 @@ public class TakePhoto {
         prepare(outUri, options);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-        start(intent, REQUEST_PICK);
+        activity.startActivityForResult(intent, REQUEST_PICK);
     }
 
     public void onPickFromCaptureWithCrop(Uri outUri, CropOptions options) {
@@ -64,7 +65,7 @@ public class TakePhoto {
         captureFile = new File(dir, "takephoto_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(captureFile));
-        start(intent, REQUEST_CAPTURE);
+        activity.startActivityForResult(intent, REQUEST_CAPTURE);
     }
 
     public void onPickFromDocumentsWithCrop(Uri outUri, CropOptions options) {
@@ -72,17 +73,13 @@ public class TakePhoto {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("image/*");
-        start(intent, REQUEST_PICK);
+        activity.startActivityForResult(intent, REQUEST_PICK);
     }
 
     private void prepare(Uri outUri, CropOptions options) {
         outFile = new File(outUri.getPath());
         cropOptions = options;
         captureFile = null;
-    }
-
-    private void start(Intent intent, int requestCode) {
-        activity.startActivityForResult(intent, requestCode);
     }
 
     /** Called by TakePhotoActivity with every activity result; other request codes are ignored. */
@@ -111,7 +108,7 @@ public class TakePhoto {
         }
     }
 
-    private void crop(Uri source) throws IOException {
+    private void crop(Uri source) {
         File dir = outFile.getParentFile();
         if (dir != null && !dir.exists()) {
             dir.mkdirs();
