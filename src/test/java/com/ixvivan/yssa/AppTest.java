@@ -72,12 +72,17 @@ public abstract class AppTest {
         String tel = newPhoneNumber();
         phone.launch();
         phone.tap("bt_regist");
+        register(tel, password);
+        return tel;
+    }
+
+    /** On the Register screen: phone, the SMS code sent to it, password; ends on the profile screen. */
+    protected void register(String tel, String password) {
         phone.type("ed_regist_phone", tel);
         phone.tap("bt_regist_access_code");
         phone.type("ed_regist_msg_code", phone.server.lastSmsCode(tel));
         phone.type("ed_regist_passwad", password);
         phone.tap("bt_regist_firm");
-        return tel;
     }
 
     /** Registration and profile: ends on the main screen, logged in. */

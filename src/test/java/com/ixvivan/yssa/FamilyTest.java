@@ -256,11 +256,7 @@ public class FamilyTest extends AppTest {
         logOut();
         String tel = newPhoneNumber();
         phone.tap("ed_login_regist");
-        phone.type("ed_regist_phone", tel);
-        phone.tap("bt_regist_access_code");
-        phone.type("ed_regist_msg_code", phone.server.lastSmsCode(tel));
-        phone.type("ed_regist_passwad", "abc12345");
-        phone.tap("bt_regist_firm");
+        register(tel, "abc12345");
         phone.type("et_account_name", "小明");
         phone.tap("bt_complete_info");
         phone.waitFor(1500);

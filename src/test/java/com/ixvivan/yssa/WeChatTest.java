@@ -122,18 +122,7 @@ public class WeChatTest extends AppTest {
 
     @Test
     public void anUnfinishedWeChatSignUpBindsARegisteredPhoneWithItsPassword() {
-        String tel = newPhoneNumber();
-        phone.launch();
-        phone.tap("bt_login");
-        phone.tap("ed_login_regist");
-        phone.type("ed_regist_phone", tel);
-        phone.tap("bt_regist_access_code");
-        phone.type("ed_regist_msg_code", phone.server.lastSmsCode(tel));
-        phone.type("ed_regist_passwad", "abc12345");
-        phone.tap("bt_regist_firm");
-        phone.type("et_account_name", "小明");
-        phone.tap("bt_complete_info");
-        phone.waitFor(1500);
+        String tel = registerAndEnter("abc12345");
         logOut();
         assertOn(ActivityLoginActivity.class);
 
