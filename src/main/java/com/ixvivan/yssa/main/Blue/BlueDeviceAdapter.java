@@ -30,7 +30,9 @@ public class BlueDeviceAdapter extends BaseAdapter {
      * changes to it appear after the next refresh.
      */
     public void AddAllItemDevice(List<BluetoothDevice> listdevice) {
-        this.listdevice.clear();
+        if (this.listdevice != listdevice) {
+            this.listdevice.clear();
+        }
         this.listdevice = listdevice;
         notifyDataSetChanged();
     }
