@@ -57,6 +57,15 @@ public class BluetoothLeService extends Service {
         return mBinder;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mBluetoothGatt != null) {
+            mBluetoothGatt.close();
+            mBluetoothGatt = null;
+        }
+        super.onDestroy();
+    }
+
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, int status, int newState) {
