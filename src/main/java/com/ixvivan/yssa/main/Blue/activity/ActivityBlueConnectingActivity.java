@@ -566,8 +566,8 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
 
     /**
      * Called on every disconnect event. All connect tags are cleared first. If IsChange is set,
-     * this disconnect was asked for by onFirm(View), so the code connects to the row at
-     * mClickPosition instead of reporting a failure. The success event then clears IsChange.
+     * this disconnect was asked for by onFirm(View), so the code clears IsChange and connects to
+     * the row at mClickPosition instead of reporting a failure.
      */
     public void DissConnectBlue() {
         bluetoothLeServiceUtils.setBlue_Connect(false);
@@ -576,6 +576,7 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
         }
         connectadapter.AddAllItemDevice(listvalues);
         if (IsChange) {
+            IsChange = false;
             bluetoothLeServiceUtils.BlueConnect(listvalues.get(mClickPosition).getMac());
         } else {
             dissmissProgress();
@@ -761,12 +762,14 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            connectadapter.AddItemDevice(blueDeviceExtrenBean);
+                                            if (!IsExitSearchDevice(device, connectadapter.getListdevice())) {
+                                                connectadapter.AddItemDevice(blueDeviceExtrenBean);
+                                                listvalues = connectadapter.getListdevice();
+                                                MyApplication.getInstance().getBlueConnectListBean().setListvalues(listvalues);
+                                                IsExitBlueDevice(listvalues);
+                                            }
                                         }
                                     });
-                                    listvalues = connectadapter.getListdevice();
-                                    MyApplication.getInstance().getBlueConnectListBean().setListvalues(listvalues);
-                                    IsExitBlueDevice(listvalues);
                                 }
                             }
                         }
