@@ -193,6 +193,8 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
         if (SelectBlueDevieBean != null) {
             listvalues = new ArrayList<BlueDeviceExtrenBean>();
             listvalues.add(SelectBlueDevieBean);
+            listtemp.clear();
+            listtemp.add(SelectBlueDevieBean.getDevice());
         }
         connectadapter.AddAllItemDevice(listvalues);
     }
@@ -338,17 +340,19 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
     }
 
     /**
-     * Expects SelectBlueDevieBean to be non-null, as set by an item click or restored in onResume.
+     * SelectBlueDevieBean may be null when no item click or onResume set it; then no entry is marked.
      * The loop swaps in the list's own instance with the same MAC, so the adapter and the
      * selection share one object.
      */
     public void SuccessConnectBlue() {
         dissmissProgress();
-        SelectBlueDevieBean.setConnectTag(true);
-        for (int i = 0; i < listvalues.size(); i++) {
-            if (listvalues.get(i).getMac().equals(SelectBlueDevieBean.getMac())) {
-                listvalues.get(i).setConnectTag(true);
-                SelectBlueDevieBean = listvalues.get(i);
+        if (SelectBlueDevieBean != null) {
+            SelectBlueDevieBean.setConnectTag(true);
+            for (int i = 0; i < listvalues.size(); i++) {
+                if (listvalues.get(i).getMac().equals(SelectBlueDevieBean.getMac())) {
+                    listvalues.get(i).setConnectTag(true);
+                    SelectBlueDevieBean = listvalues.get(i);
+                }
             }
         }
         connectadapter.AddAllItemDevice(listvalues);
@@ -376,14 +380,14 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
     private void startScan() {
         Log.e(LOG_TAG, "开始扫描蓝牙设备");
         // startLeScan exists from API 18. Below that no scan happens and no error is raised.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18 && mBluetoothAdapter != null) {
             mBluetoothAdapter.startLeScan(GetmLEScanCallback());
         }
     }
 
     private void stopScan() {
         Log.e(LOG_TAG, "停止扫描蓝牙设备");
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= 18 && mBluetoothAdapter != null) {
             // Note: The mLEScanCallback should not be null
             mBluetoothAdapter.stopLeScan(GetmLEScanCallback());
         }
@@ -408,10 +412,15 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
                                         // While a connection attempt is pending (a device is
                                         // selected but not yet connected), new devices are not
                                         // listed.
-                                        if (SelectBlueDevieBean == null || SelectBlueDevieBean.isConnectTag()) {
-                                            listvalues = InitExtrenBlueBean(device);
-                                            connectadapter.AddAllItemDevice(listvalues);
-                                        }
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (SelectBlueDevieBean == null || SelectBlueDevieBean.isConnectTag()) {
+                                                    listvalues = InitExtrenBlueBean(device);
+                                                    connectadapter.AddAllItemDevice(listvalues);
+                                                }
+                                            }
+                                        });
                                     }
                                 } catch (Exception e1) {
                                     Log.e("LOG_TAG", "Invalid data in Advertisement packet " + e1.toString());
@@ -426,8 +435,8 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
     }
 
     /**
-     * Adds each device once and returns listvalues itself. listtemp is not cleared when onResume
-     * replaces listvalues, so a device seen before that point is not added again.
+     * Adds each device once and returns listvalues itself. When onResume replaces listvalues,
+     * listtemp keeps only the restored device, so the others seen before can be added again.
      */
     public List<BlueDeviceExtrenBean> InitExtrenBlueBean(final BluetoothDevice blueDevice) {
         if (!listtemp.contains(blueDevice)){
@@ -474,8 +483,10 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
         if (Build.VERSION.SDK_INT >= 18) {
             final BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
             mBluetoothAdapter = bluetoothManager.getAdapter();
-            Log.e(LOG_TAG, "adapter:" + mBluetoothAdapter.getName() + ":Adress:" + mBluetoothAdapter.getAddress() +
-                    ":scanMode:" + mBluetoothAdapter.getScanMode());
+            if (mBluetoothAdapter != null) {
+                Log.e(LOG_TAG, "adapter:" + mBluetoothAdapter.getName() + ":Adress:" + mBluetoothAdapter.getAddress() +
+                        ":scanMode:" + mBluetoothAdapter.getScanMode());
+            }
         }
     }
 
