@@ -50,6 +50,12 @@ public class ActivityBlueLoadingActivity extends Activity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mhandler.removeCallbacks(skipActivityAuto);
+        super.onDestroy();
+    }
+
     private void initData() {
         Intent intent = getIntent();
         // If the intent has no "BlueConditionParamBean" extra, this stays null and null is passed
