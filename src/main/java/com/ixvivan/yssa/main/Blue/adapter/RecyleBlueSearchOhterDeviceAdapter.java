@@ -147,13 +147,15 @@ public class RecyleBlueSearchOhterDeviceAdapter extends RecyclerView.Adapter<Rec
             else
             {
                 ((ContentViewHolder) holder).sml.setSwipeEnable(true);
-                // A connected row with a non-negative id shows disconnect, and btDelete keeps
-                // whatever visibility the holder already had.
+                // A connected row with a non-negative id shows both disconnect and delete.
                 if(!(list.get(position).isConnectTag())) {
                     ((ContentViewHolder) holder).btDelete.setVisibility(View.VISIBLE);
                     ((ContentViewHolder) holder).btDisConnect.setVisibility(View.GONE);
                 }
-                 else ((ContentViewHolder) holder).btDisConnect.setVisibility(View.VISIBLE);
+                 else {
+                    ((ContentViewHolder) holder).btDisConnect.setVisibility(View.VISIBLE);
+                    ((ContentViewHolder) holder).btDelete.setVisibility(View.VISIBLE);
+                }
             }
 
             ((ContentViewHolder) holder).sml.setTag(position);
