@@ -7,7 +7,7 @@ public class BlueControleUtils {
     /**
      * Lazily creates one shared instance under the class lock.
      */
-    public BlueControleUtils getInstance(){
+    public static BlueControleUtils getInstance(){
         synchronized (BlueControleUtils.class){
             if (blueControleUtils==null) blueControleUtils=new BlueControleUtils();
         }
