@@ -14,14 +14,14 @@ public class BlueSendDataRunable implements Runnable {
         this.mBluetoothLeService = mBluetoothLeService;
     }
 
-    public String getSendData() {
+    public synchronized String getSendData() {
         return SendData;
     }
 
     /**
      * Replaces any value not yet sent, so only the latest string goes out.
      */
-    public void setSendData(String sendData) {
+    public synchronized void setSendData(String sendData) {
         this.SendData = sendData;
     }
 
@@ -36,11 +36,17 @@ public class BlueSendDataRunable implements Runnable {
     @Override
     public void run() {
         while (Run_Tag) {
-            if (!TextUtils.isEmpty(SendData) && mBluetoothLeService != null) {
-                try {
-                    mBluetoothLeService.txxx(SendData);
-                    Log.e(LOG_TAG, "间隔发送数据=" + SendData);
+            String data = null;
+            synchronized (this) {
+                if (!TextUtils.isEmpty(SendData) && mBluetoothLeService != null) {
+                    data = SendData;
                     SendData = null;
+                }
+            }
+            if (data != null) {
+                try {
+                    mBluetoothLeService.txxx(data);
+                    Log.e(LOG_TAG, "间隔发送数据=" + data);
                     Thread.sleep(SendSpace);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
