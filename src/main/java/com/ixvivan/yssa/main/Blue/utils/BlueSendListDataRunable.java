@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.ixvivan.yssa.main.Blue.BluetoothLeService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class BlueSendListDataRunable implements Runnable {
@@ -20,17 +21,19 @@ public class BlueSendListDataRunable implements Runnable {
         return SendData;
     }
 
-    private boolean Run_Tag = true;
-    private boolean Send_Tag = false;
+    private volatile boolean Run_Tag = true;
+    private volatile boolean Send_Tag = false;
 
-    private List<String> SendData = new ArrayList<>();
+    private List<String> SendData = Collections.synchronizedList(new ArrayList<String>());
 
     /**
      * Queues Data and resumes sending; strings go out in the order they were added.
      */
     public void AddSendData(String Data) {
-        Send_Tag = true;
-        this.SendData.add(Data);
+        synchronized (SendData) {
+            this.SendData.add(Data);
+            Send_Tag = true;
+        }
     }
 
     @Override
@@ -49,15 +52,21 @@ public class BlueSendListDataRunable implements Runnable {
                         Thread.sleep(SendSpace);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Run_Tag = false;
                     }
                 } else {
-                    Send_Tag = false;
+                    synchronized (SendData) {
+                        if (SendData.size() == size) {
+                            Send_Tag = false;
+                        }
+                    }
                 }
             } else {
                 try {
                     Thread.sleep(SendSpace);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Run_Tag = false;
                 }
             }
 
