@@ -49,6 +49,9 @@ public class BlueTimeRunable implements Runnable {
                     StartTime++;
                     if (timeCallback != null) {
                         timeCallback.onBlueRunTime(StartTime, StopTime);
+                        if (StartTime == StopTime) {
+                            timeCallback.onBlueRunFinish(StartTime);
+                        }
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
