@@ -23,8 +23,8 @@ import java.util.List;
  * Run_Tag and Download_Tag are static and shared by every instance.
  */
 public class VideoDownloadRunable implements Runnable {
-    public static boolean Run_Tag = true;//线程可用状态
-    public static boolean Download_Tag =true;//下载是否继续
+    public static volatile boolean Run_Tag = true;//线程可用状态
+    public static volatile boolean Download_Tag =true;//下载是否继续
     private String LOG_TAG = "LOG_VideoDownloadRunable";
 
 
@@ -75,14 +75,15 @@ public class VideoDownloadRunable implements Runnable {
             mcallback.onAllVideoDownloadSize(TotalSize);
         }
         while (Run_Tag) {
-            // position advances only when down_file completes; an IOException leaves it unchanged,
-            // so the same path is tried again on the next pass.
+            // position advances when down_file completes; on an IOException the path is skipped
+            // and the next one is tried on the next pass.
             if (position < listUrl.size() && listUrl != null && listUrl.get(position) != null) {
                 try {
                     down_file(listUrl.get(position), position);
                 } catch (IOException e) {
                     Log.e(LOG_TAG,"下载失败="+e.toString());
                     e.printStackTrace();
+                    position++;
                 }
             } else {
                 // Past the last path, the static flags are cleared, which also halts other
@@ -126,11 +127,12 @@ public class VideoDownloadRunable implements Runnable {
         conn.setRequestProperty("Connection", "Keep-Alive");
         conn.connect();
         InputStream is = conn.getInputStream();
+        FileOutputStream fos = null;
+        try {
         int fileSize = conn.getContentLength();// 根据响应获取文件大小
-        // A missing or zero Content-Length throws RuntimeException, which is not an IOException
-        // and so escapes run().
+        // A missing or zero Content-Length throws IOException, so run() skips this path.
         if (fileSize <= 0)
-            throw new RuntimeException("can not know the file`s size");
+            throw new IOException("can not know the file`s size");
         if (is == null)
             throw new RuntimeException("stream is null");
         // Only the /upload folder is created; a path under any other directory needs that
@@ -140,7 +142,7 @@ public class VideoDownloadRunable implements Runnable {
             dbFolder.mkdirs();
         }
         // An existing file at this path is overwritten.
-        FileOutputStream fos = new FileOutputStream(SDBFile.DB_DIR + path);
+        fos = new FileOutputStream(SDBFile.DB_DIR + path);
         byte buf[] = new byte[1024];
         int downLoadFileSize = 0;
         Log.e(LOG_TAG,"开始下载穴位视频Url="+"http://file.example"+path+":fileSize="+fileSize);
@@ -164,15 +166,17 @@ public class VideoDownloadRunable implements Runnable {
         }
         position++;
         Log.e(LOG_TAG,"下载完成downLoadFileSize："+downLoadFileSize);
+        } finally {
         try {
-            fos.close();
+            if (fos != null) fos.close();
         } catch (Exception ex) {
             Log.e(LOG_TAG, ex.getMessage(), ex);
         }
         try {
-            is.close();
+            if (is != null) is.close();
         } catch (Exception ex) {
             Log.e(LOG_TAG, ex.getMessage(), ex);
+        }
         }
     }
 
@@ -243,10 +247,10 @@ public class VideoDownloadRunable implements Runnable {
                     conn.connect();
                     InputStream is = conn.getInputStream();
                     singlesize = conn.getContentLength();// 根据响应获取文件大小
-                    // A size of zero or less throws RuntimeException, which escapes this method
-                    // and run().
+                    if (is != null) is.close();
+                    // A size of zero or less throws IOException, which ends the count here.
                     if (singlesize <= 0)
-                        throw new RuntimeException("can not know the file`s size");
+                        throw new IOException("can not know the file`s size");
                     if (is == null)
                         throw new RuntimeException("stream is null");
                     Log.e(LOG_TAG, "第几个视频i=" + i + "长度=" + singlesize);
@@ -283,6 +287,7 @@ public class VideoDownloadRunable implements Runnable {
                 conn.connect();
                 InputStream is = conn.getInputStream();
                 singlesize = conn.getContentLength();// 根据响应获取文件大小
+                if (is != null) is.close();
                 if (singlesize <= 0)
                     throw new RuntimeException("can not know the file`s size");
                 if (is == null)
