@@ -136,14 +136,12 @@ public class ActivityConditionHoleDetailActivity extends FragmentActivity implem
         AcupointID = getIntent().getIntExtra("AcupointID", 0);
         // May be null when the extra is absent; TextUtils.isEmpty treats null as empty.
         VideoUrl = getIntent().getStringExtra("Acupoint_URL");
+        initData();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume. Each return re-registers the listeners, rebuilds the
-        // presenter and popup, re-sends both requests and may start playback again.
-        initData();
     }
 
     /**
@@ -158,12 +156,9 @@ public class ActivityConditionHoleDetailActivity extends FragmentActivity implem
             public void onVideoError() {
                 //本地错误播放后需要删除本地缓存视频信息
                 File file = new File(SDBFile.DB_DIR + VideoUrl);
-                file.delete();
-                try {
-                    String videourl = URLEncoder.encode("http://media.example" + VideoUrl, "utf-8").replaceAll("\\+", "%20").replaceAll("%3A", ":").replaceAll("%2F", "/");
-                    setVideoAreaSize(videourl);
-                } catch (UnsupportedEncodingException e) {
-                    e.printStackTrace();
+                if (file.exists()) {
+                    file.delete();
+                    showFragmentConditionFinishDialog(1);
                 }
             }
         });
