@@ -166,7 +166,7 @@ public class ActivityConditionPlanDetailActivity extends FragmentActivity implem
            // example, scaledDensity 3.0 gives 480 px when joined and 420 px when not. The change
            // is made on the params object the layout already holds.
            ViewGroup.LayoutParams layoutParams = rlConditionDetail.getLayoutParams();
-           if(listResultBeans.getDesc().get(PlanPosition).getIsJoin()==1){
+           if(listResultBeans.getDesc()!=null&&listResultBeans.getDesc().get(PlanPosition).getIsJoin()==1){
                tvJoin.setVisibility(View.VISIBLE);
                layoutParams.height = (int) (160 * getResources().getDisplayMetrics().scaledDensity);
            }else{
@@ -199,8 +199,10 @@ public class ActivityConditionPlanDetailActivity extends FragmentActivity implem
                 }
                 break;
             case R.id.ll_join_condition:   //加入病症事件
-                showProgress(R.string.Http_loading);
-                basePresenter.AddUserPlan(UserId,listResultBeans.getDesc().get(PlanPosition).getPlan().getId(),this);
+                if(listResultBeans!=null && listResultBeans.getDesc()!=null){
+                    showProgress(R.string.Http_loading);
+                    basePresenter.AddUserPlan(UserId,listResultBeans.getDesc().get(PlanPosition).getPlan().getId(),this);
+                }
                 break;
             default:
                 break;
@@ -315,12 +317,15 @@ public class ActivityConditionPlanDetailActivity extends FragmentActivity implem
     @Override
     public void requestSuccess(AddUserPlanResultBean resultBean) {
         // On 10000 the plan is marked joined in the local bean, so the next initView shows tvJoin.
-        // The confirm dialog opens whatever the code.
+        // The confirm dialog opens for 10000 and 10009 only.
         if(resultBean.getCode()==10000){
             dissmissProgress();
             listResultBeans.getDesc().get(PlanPosition).setIsJoin(1);
         }else if(resultBean.getCode()==10009){
             dissmissProgress();
+        }else{
+            dissmissProgress();
+            return;
         }
         showFragmentDialog();
     }
