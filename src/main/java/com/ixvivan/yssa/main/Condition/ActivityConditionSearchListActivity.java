@@ -187,8 +187,7 @@ public class ActivityConditionSearchListActivity extends AppCompatActivity imple
     @Override
     public void requestSuccess(GetAJlistResultBean listResultBeans) {
         srl.setRefreshing(false);
-        // A null list changes no state, so the layout keeps what it showed before, such as
-        // loading.
+        // A null list is shown the same way as an empty one.
         if (listResultBeans.getDesc() != null) {
             if( listResultBeans.getDesc().size()>0){
                 emptyLayout.showSuccess();
@@ -198,6 +197,8 @@ public class ActivityConditionSearchListActivity extends AppCompatActivity imple
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
             }
 
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 
