@@ -81,8 +81,17 @@ public class ActivityJoinConditionActivity$$ViewInjector {
         }
       });
     target.tvTestTiem = (TextView) finder.findRequiredView(source, R.id.tv_test_tiem, "field 'tvTestTiem'");
-    view = finder.findRequiredView(source, R.id.tv_condition_clock, "field 'tvConditionClock'");
+    view = finder.findRequiredView(source, R.id.tv_condition_clock, "field 'tvConditionClock' and method 'onClick'");
     target.tvConditionClock = (TextView) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
     target.rcView1 = (RecyclerView) finder.findRequiredView(source, R.id.rc_view1, "field 'rcView1'");
     target.rcView2 = (RecyclerView) finder.findRequiredView(source, R.id.rc_view2, "field 'rcView2'");
     target.tvJoinCondition = (TextView) finder.findRequiredView(source, R.id.tv_join_condition, "field 'tvJoinCondition'");

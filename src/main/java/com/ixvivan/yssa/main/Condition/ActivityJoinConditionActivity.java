@@ -341,7 +341,7 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
         }
     }
 
-    @OnClick({R.id.ll_condition_title, R.id.circlerotaprogressbar, R.id.tv_tiem, R.id.tv_base_hole_count, R.id.tv_hole_count, R.id.ll_join_condition, R.id.iv_back, R.id.ll_video_download})
+    @OnClick({R.id.ll_condition_title, R.id.circlerotaprogressbar, R.id.tv_tiem, R.id.tv_base_hole_count, R.id.tv_hole_count, R.id.ll_join_condition, R.id.iv_back, R.id.ll_video_download, R.id.tv_condition_clock})
     public void onClick(View view) {
         switch (view.getId()) {
             // Storage permission is asked first. A grant continues in getCalendarYes through
@@ -739,7 +739,7 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
                 tvTiem.setText("" + listResultBeans.getDesc().getUserPlan().getMinuteOfDay());
             }
 
-            if (listResultBeans.getDesc().getPlan() != null) {
+            if (listResultBeans.getDesc().getPlan() != null && listResultBeans.getDesc().getUserPlan() != null) {
                 // Progress is whole percent, truncated: 7 of 21 days gives 33. tvJoinCondition
                 // shows the next day's number, userTime + 1, so 8 here.
                 int userTime = listResultBeans.getDesc().getUserPlan().getTreatmentTime();
