@@ -87,6 +87,7 @@ public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity im
                 finish();
                 break;
             case R.id.cv_family_head:
+            case R.id.ll_camera_up_head:
                 showPopuwindow(cvFamilyHead);
                 break;
             case R.id.tv_firm:
