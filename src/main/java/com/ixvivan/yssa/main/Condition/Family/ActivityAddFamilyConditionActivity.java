@@ -327,6 +327,13 @@ public class ActivityAddFamilyConditionActivity extends TakePhotoActivity implem
                 // Anything else, including empty, sends "0". The relationship name comes from the
                 // grid item at SelectPosition, while the typed edTvRelate text is sent as a
                 // separate value, so the two can differ.
+                if (listResultBeans == null) {
+                    break;
+                }
+                if (!edPasswad.getText().toString().trim().equals(edPasswadAgain.getText().toString().trim())) {
+                    MyToast.getInstance().toast(this, getResources().getString(R.string.app_toast_note10));
+                    break;
+                }
                 Showdialog_tag = true;
                 showProgress(R.string.Http_loading);
                 String Permison;
@@ -448,10 +455,17 @@ public class ActivityAddFamilyConditionActivity extends TakePhotoActivity implem
     public void AccessMsgCodeSuccess() {
         dissmissProgress();
         Is_Access_Msg = true;
+        handler.removeCallbacks(task);
         handler.postDelayed(task, 1000);
         edMsgCode.requestFocus();
         edMsgCode.hasFocus();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
     }
 
     @Override
@@ -583,6 +597,7 @@ public class ActivityAddFamilyConditionActivity extends TakePhotoActivity implem
     public void cropPic(int Type) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
         }
 
         // The file name comes from the current time. The parent directory is created first so the
