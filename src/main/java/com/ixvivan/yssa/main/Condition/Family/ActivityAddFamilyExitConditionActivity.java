@@ -162,6 +162,7 @@ public class ActivityAddFamilyExitConditionActivity extends Activity implements 
                     familyParmasBean.setNickName(edName.getText().toString().trim());
                     familyParmasBean.setTel(edPhone.getText().toString().trim());
                     familyParmasBean.setJurisdiction("1");
+                    Access_Type = 0;
                     basePresenter.AddFamily(1, familyParmasBean, MyApplication.getInstance().getUserEntity().getUser_Id(), this, this);
                 }
             } else {
