@@ -110,6 +110,12 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
+    }
+
     private void initData() {
         basePresenter = new BasePresenter(this , this);
         registPresenter = new RegistPresenter(this , this);
