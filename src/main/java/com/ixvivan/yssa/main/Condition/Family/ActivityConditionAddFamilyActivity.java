@@ -259,6 +259,12 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
         initData();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
+    }
+
     private void initData() {
         // Replaces the default bean with the "SeeFamily" extra, which is null when the extra is
         // absent.
@@ -704,10 +710,11 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
      * 裁剪图片方法实现
      */
     public void cropPic(int Type) {
-        // The permission request is asynchronous; the method carries on without waiting for the
-        // answer.
+        // The permission request is asynchronous; the method returns, and the pick can be made
+        // again once the permission is granted.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
         }
             // 选择类型：1代表从相册选择，2代表拍照，3代表从文件选择
 
@@ -935,6 +942,7 @@ public class ActivityConditionAddFamilyActivity extends TakePhotoActivity implem
 
         //从哪个页面进入，就选择那个
         if (position <= 2) {
+            tabs.getTabAt(position).select();
             if (position == 0) {
                 changeTabSelect(tabs.getTabAt(0));
                 changeTabNormal(tabs.getTabAt(1));
