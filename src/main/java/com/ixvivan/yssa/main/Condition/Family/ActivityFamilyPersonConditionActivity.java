@@ -194,7 +194,11 @@ public class ActivityFamilyPersonConditionActivity extends FragmentActivity impl
                     // Kept so that the success callback can update the adapter's menu state for
                     // this row.
                     MenuPosition = position;
-                    showDeleteFragmentDialog(MyAdapter.getListResultBean().getDesc().get(position).getUserplan().getId());
+                    int UPlanId = 0;
+                    if (MyAdapter.getListResultBean().getDesc().get(position).getUserplan() != null) {
+                        UPlanId = MyAdapter.getListResultBean().getDesc().get(position).getUserplan().getId();
+                    }
+                    showDeleteFragmentDialog(UPlanId);
                 }
             });
         }
