@@ -36,7 +36,7 @@ public class LoginModel {
         List<LogInBean.AccountBean> listaccount = new ArrayList<>();
         LogInBean.AccountBean accountBean = new LogInBean.AccountBean();
         accountBean.setTel(Account);
-        accountBean.setPassWord(Passwad);
+        accountBean.setPassWord(okHttpDataUtils.getMD5(Passwad));
         listaccount.add(accountBean);
         logInBean.setAccount(listaccount);
         httpparams.setData(logInBean);
