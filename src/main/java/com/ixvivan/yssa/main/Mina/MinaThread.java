@@ -30,7 +30,7 @@ public class MinaThread extends Thread {
     public void run() {
 
         try {
-            ServerSocketChannel.open();
+            ServerSocketChannel.open().close();
         } catch (IOException e) {
             e.printStackTrace();
         }
