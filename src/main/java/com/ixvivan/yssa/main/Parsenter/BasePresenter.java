@@ -168,9 +168,10 @@ public class BasePresenter  {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A failed request is only logged here; neither the view nor
-                        // signInORRegInterface is told.
+                        // A failed request is shown on the view; signInORRegInterface is
+                        // not told.
                         Log.e(LOG_TAG, "onError-->" + throwable);
+                        viewInterface.showError(context.getResources().getString(R.string.Http_Msg_Connect_Exception));
                     }
 
                     @Override
@@ -196,12 +197,11 @@ public class BasePresenter  {
                                 MyApplication.getInstance().setUnionid(OpenId);
                                 MyApplication.getInstance().setLogin_Model(1);
 
-                                // Last_UserId is saved only when a callback is supplied. The
-                                // cached user entity, union id and login model are updated either
-                                // way.
+                                // Last_UserId, the cached user entity, union id and login model
+                                // are updated whether or not a callback is supplied.
+                                parmasBean.setLast_UserId(User_Id);
                                 if (signInORRegInterface != null) {
                                     //回调
-                                    parmasBean.setLast_UserId(User_Id);
                                     signInORRegInterface.requestSuccess(loginBean);
                                 }
                             } else {
@@ -1076,12 +1076,14 @@ public class BasePresenter  {
         }
         if (TextUtils.isEmpty(Phone)) {
             viewInterface.showError(context.getResources().getString(R.string.app_toast_note2));
+            return;
         }
         if (TextUtils.isEmpty(NickName)) {
             viewInterface.showError(context.getResources().getString(R.string.app_toast_note6));
         }
         if (!PublicMethodUtils.isMobileNO(Phone)) {
             viewInterface.showError(context.getResources().getString(R.string.app_toast_note3));
+            return;
         }
         // String.valueOf turns a null msg_code into the text "null", so this check only fires for
         // an empty string.
@@ -1090,14 +1092,17 @@ public class BasePresenter  {
         }
         if (TextUtils.isEmpty(Passwad)) {
             viewInterface.showError(context.getResources().getString(R.string.app_toast_note5));
+            return;
         }
         if (!TextUtils.isEmpty(Passwad)) {
             if (Passwad.length() < 7) {
                 viewInterface.showError(context.getResources().getString(R.string.app_toast_note14));
+                return;
             }
         }
         if (PublicMethodUtils.isPasswadNo(Passwad)) {
             viewInterface.showError(context.getString(R.string.app_toast_note13));
+            return;
         }
         String ImagePathBase64 = "";
         // The image is optional; an empty path sends an empty string.
@@ -2284,8 +2289,8 @@ public class BasePresenter  {
                         @Override
                         public void onNext(String response) {
                             Log.e(LOG_TAG, "onNext.Str-->" + response);
-                            // Parse failures and any other exception are dropped silently, with no
-                            // callback and no message. The callback must be non-null when offline.
+                            // Parse failures and any other exception show the data-error message,
+                            // with no callback. The callback must be non-null when offline.
                             try {
                                 AuditFamilyListResultBean listbean = gson.fromJson(response, AuditFamilyListResultBean.class);
                                 if (auditFamilyListInterface != null) {
@@ -2293,8 +2298,9 @@ public class BasePresenter  {
                                 }
                             } catch (JsonSyntaxException e) {
                                 e.printStackTrace();
+                                viewInterface.showError(context.getResources().getString(R.string.Http_Msg_Data_Exception));
                             } catch (Exception e) {
-
+                                viewInterface.showError(context.getResources().getString(R.string.Http_Msg_Data_Exception));
                             }
                         }
                     });
@@ -2352,8 +2358,8 @@ public class BasePresenter  {
                         Log.e(LOG_TAG, "onNext.Str-->" + response);
                         try {
                             // An empty body makes fromJson return null, so setApi throws and the
-                            // catch below drops it; the callback is then not called. Parse
-                            // failures are dropped the same way, with no message.
+                            // catch below shows the data-error message; the callback is then not
+                            // called. Parse failures show the same message.
                             IsFavoritesResultBean listbean = gson.fromJson(response, IsFavoritesResultBean.class);
                             listbean.setApi("API.UserPlanWeekFrequency");
                             if (isFavoritesInterface != null) {
@@ -2361,8 +2367,9 @@ public class BasePresenter  {
                             }
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            viewInterface.showError(context.getResources().getString(R.string.Http_Msg_Data_Exception));
                         } catch (Exception e) {
-
+                            viewInterface.showError(context.getResources().getString(R.string.Http_Msg_Data_Exception));
                         }
                     }
                 });
