@@ -148,6 +148,7 @@ public class ActivityAccountInfoHeadResvoeActivity extends TakePhotoActivity imp
             ActivityCompat.requestPermissions(this,
                     new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
+            return;
         }
         // Each pick writes a new .jpg under SDBFile.DB_DIR, named from
         // PublicMethodUtils.refFormatNowDate(). Missing parent folders are created before the Uri
