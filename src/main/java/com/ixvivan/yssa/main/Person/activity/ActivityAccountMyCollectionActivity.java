@@ -283,6 +283,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                     conditionadapter.setListResultBeans(listResultBeans);
                     if (listResultBeans.getDesc().getPlan().size() < 4) {
                         llAddCollectionCondition.setVisibility(View.GONE);
+                    } else if (!conditionadapter.isAddMore()) {
+                        llAddCollectionCondition.setVisibility(View.VISIBLE);
                     }
                 } else {
                     llCollectionCondition.setVisibility(View.GONE);
@@ -293,6 +295,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                     holeadapter.setListResultBeans(listResultBeans);
                     if (listResultBeans.getDesc().getPlanAcupoint().size() < 4) {
                         llAddCollectionHole.setVisibility(View.GONE);
+                    } else if (!holeadapter.isAddMore()) {
+                        llAddCollectionHole.setVisibility(View.VISIBLE);
                     }
 
                 } else {
@@ -304,6 +308,8 @@ public class ActivityAccountMyCollectionActivity extends Activity implements Bas
                     knowlageadapter.setListResultBeans(listResultBeans);
                     if (listResultBeans.getDesc().getMoxibustionLore().size() < 4) {
                         llAddCollectionKnowlage.setVisibility(View.GONE);
+                    } else if (!knowlageadapter.isAddMore()) {
+                        llAddCollectionKnowlage.setVisibility(View.VISIBLE);
                     }
                 } else {
                     llCollectionKnowlage.setVisibility(View.GONE);
