@@ -240,6 +240,7 @@ public class ActivityFamilyCheckListMenuActivity extends Activity implements Bas
     @Override
     public void requestNetException() {
         srl.setRefreshing(false);
+        dissmissProgress();
         emptyLayout.showErrorNet();
     }
 
