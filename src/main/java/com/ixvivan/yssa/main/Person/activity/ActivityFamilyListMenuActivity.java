@@ -228,11 +228,14 @@ public class ActivityFamilyListMenuActivity extends Activity implements BaseView
     @Override
     public void requestExcetpionEmpty() {
         srl.setRefreshing(false);
+        dissmissProgress();
+        emptyLayout.showEmpty(getResources().getString(R.string.Http_Data_Empty12),null,R.drawable.my_reapacket_empty);
     }
 
     @Override
     public void requestNetException() {
         srl.setRefreshing(false);
+        dissmissProgress();
         emptyLayout.showErrorNet();
     }
 
