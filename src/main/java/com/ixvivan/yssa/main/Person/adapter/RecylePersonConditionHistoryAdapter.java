@@ -73,7 +73,7 @@ public class RecylePersonConditionHistoryAdapter extends
 					.setTypeface(MyApplication.getInstance().getTypeface());
 			((ContentViewHolder) holder).tv_tiem
 					.setTypeface(MyApplication.getInstance().getTypeface());
-			// Entries with a null element or a null plan skip all text and progress setting.
+			// Entries with a null element or a null plan show empty text and no progress.
 			if (listResultBean.getDesc().get(position) != null
 					&& listResultBean.getDesc().get(position).getUserPlan() != null) {
 
@@ -125,7 +125,18 @@ public class RecylePersonConditionHistoryAdapter extends
 									+ "%");
 					((ContentViewHolder) holder).sb_bar
 							.setProgress((int) (((double) TreatmentTime / Needdays) * 100));
+				} else {
+					((ContentViewHolder) holder).tv_roat.setText("");
+					((ContentViewHolder) holder).sb_bar.setProgress(0);
 				}
+			} else {
+				((ContentViewHolder) holder).tv_condition_hole.setText("");
+				((ContentViewHolder) holder).tv_condition_history_time.setText("");
+				((ContentViewHolder) holder).tv_days.setText("");
+				((ContentViewHolder) holder).tv_condition_history_hole.setText("");
+				((ContentViewHolder) holder).tv_tiem.setText("");
+				((ContentViewHolder) holder).tv_roat.setText("");
+				((ContentViewHolder) holder).sb_bar.setProgress(0);
 			}
 		}
 
