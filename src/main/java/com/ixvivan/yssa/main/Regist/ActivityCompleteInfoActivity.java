@@ -283,11 +283,12 @@ public class ActivityCompleteInfoActivity extends TakePhotoActivity implements B
         // 6.0获取读写内存权限
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            // The permission request is only started here; the rest of this method runs without
-            // waiting for the answer.
+            // The permission request is only started here; the pick waits for a later tap once
+            // the permission is granted.
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     1);
+            return;
         }
         // 裁剪后图片保存到文件中
         File file = new File(SDBFile.DB_DIR + File.separator + PublicMethodUtils.refFormatNowDate() + ".jpg");
