@@ -78,6 +78,12 @@ public class ActivityForgetPasswadActivity extends Activity implements RegistVie
         initTypface();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
+    }
+
 
     private void initTypface() {
         tvFindPhoneNote.setTypeface(MyApplication.getInstance().getTypeface());
