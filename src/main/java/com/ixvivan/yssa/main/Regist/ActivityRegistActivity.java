@@ -84,7 +84,9 @@ public class ActivityRegistActivity extends Activity implements RegistView, Base
                 }
             }
 
-            handler.postDelayed(this, 1000);
+            if (Is_Access_Msg) {
+                handler.postDelayed(this, 1000);
+            }
         }
     };
 
@@ -97,6 +99,12 @@ public class ActivityRegistActivity extends Activity implements RegistView, Base
         ButterKnife.inject(this);
         InitData();
         initTypface();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
     }
 
     private void initTypface() {
