@@ -42,6 +42,15 @@ public class RegistPresenter{
         registModel =new RegistModel();
     }
 
+    private boolean isIntCode(String code){
+        try {
+            Integer.parseInt(code);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     //访问 获取短信验证码
     public void AccessMsgCode(String Phone){
         if(TextUtils.isEmpty(Phone)){
@@ -81,7 +90,7 @@ public class RegistPresenter{
     public void Regist(String Phone,String MsgCode,String Passwad){
         if(PublicMethodUtils.isMobileNO(Phone)==false){
             registView.showError("手机号有错误");
-        }else if(TextUtils.isEmpty(String.valueOf(MsgCode))){
+        }else if(!isIntCode(MsgCode)){
             registView.showError("短信验证码不能为空");
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError("密码不能为空");
@@ -115,7 +124,7 @@ public class RegistPresenter{
     public void Regist1(final String Phone, String MsgCode, final String Passwad){
         if(PublicMethodUtils.isMobileNO(Phone)==false){
             registView.showError(context.getString(R.string.app_toast_note3));
-        }else if(TextUtils.isEmpty(String.valueOf(MsgCode))){
+        }else if(!isIntCode(MsgCode)){
             registView.showError(context.getString(R.string.app_toast_note4));
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError(context.getString(R.string.app_toast_note5));
@@ -142,7 +151,11 @@ public class RegistPresenter{
                     try {
                         Gson gson=new GsonBuilder().create();
                         bean=gson.fromJson(s,LoginResultBean.class);
-                        Log.e(LOG_TAG, "onNext-->code="+bean.getCode()+":msg="+bean.getMessage()+":size="+bean.getDesc().size());
+                        if(bean==null){
+                            registView.showError(context.getResources().getString(R.string.Http_Msg_Connect_Exception));
+                            return;
+                        }
+                        Log.e(LOG_TAG, "onNext-->code="+bean.getCode()+":msg="+bean.getMessage()+":size="+(bean.getDesc()==null?0:bean.getDesc().size()));
                         // Success needs the success code and exactly one entry in desc; an empty
                         // or longer list shows the message instead.
                         if(bean.getCode()== 10000&&bean.getDesc().size()==1){
@@ -173,7 +186,7 @@ public class RegistPresenter{
     public void FindPasswad(final String Phone, String MsgCode, final String Passwad){
         if(PublicMethodUtils.isMobileNO(Phone)==false){
             registView.showError("手机号有错误");
-        }else if(TextUtils.isEmpty(String.valueOf(MsgCode))){
+        }else if(!isIntCode(MsgCode)){
             registView.showError("短信验证码不能为空");
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError("密码不能为空");
@@ -210,7 +223,7 @@ public class RegistPresenter{
     public void FindPasswadByUserID(final String Phone, String MsgCode, final String Passwad){
         if(PublicMethodUtils.isMobileNO(Phone)==false){
             registView.showError("手机号有错误");
-        }else if(TextUtils.isEmpty(String.valueOf(MsgCode))){
+        }else if(!isIntCode(MsgCode)){
             registView.showError("短信验证码不能为空");
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError("密码不能为空");
