@@ -104,7 +104,7 @@ public class FxService extends Service {
      */
     public static boolean getAppOps(Context context) {
         try {
-            Object object = context.getSystemService("window");
+            Object object = context.getSystemService("appops");
             if (object == null) {
                 return false;
             }
