@@ -217,5 +217,14 @@ public class ActivityServiceSofewareActivity extends Activity {
         tvTitle.setText(Titles[SelectPosition]);
     }
 
+    @Override
+    protected void onDestroy() {
+        llWeb.removeAllViews();
+        for (WebView view : webViews) {
+            view.destroy();
+        }
+        super.onDestroy();
+    }
+
 
 }
