@@ -204,12 +204,14 @@ public class WelComeActivity extends Activity {
 		public void run() {
 			Log.e("LOG_TAG","开始轮播curpos="+curPos);
 			mhandler.postDelayed(this, 3 * 1000);
+			int next;
 			if (curPos<ids.length-1){
-				curPos += 1;
+				next = curPos + 1;
 			}else{
-				curPos=0;
+				next = 0;
 			}
-			pager.setCurrentItem(curPos);
+			// onPageSelected animates from the old curPos and then stores the new one.
+			pager.setCurrentItem(next);
 			Log.e("LOG_TAG","轮播后curpos="+curPos);
 		}
 	};
@@ -259,9 +261,9 @@ public class WelComeActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Stopping the self-reposting carousel here ends the loop that would keep the activity
-		// referenced after it closes.
-		mhandler.removeCallbacks(skipActivityAuto);
+		// Removing the self-reposting carousel and any pending delayed jump here ends the tasks
+		// that would keep the activity referenced after it closes.
+		mhandler.removeCallbacksAndMessages(null);
 	}
 
 
