@@ -205,12 +205,14 @@ public class WelComeFirstLoginActivity extends Activity {
         	Log.e("LOG_TAG", "开始轮播curpos=" + curPos);
             // Reposting first keeps the cycle going every 3 seconds until onDestroy removes it.
             mhandler.postDelayed(this, 3000);
+            int next;
             if (curPos<ids.length-1) {
-                curPos += 1;
+                next = curPos + 1;
             }else {
-            	curPos = 0;
+            	next = 0;
 			}
-            pager.setCurrentItem(curPos);
+            // onPageSelected animates from the old curPos and then stores the new one.
+            pager.setCurrentItem(next);
             Log.e("LOG_TAG", "轮播后curpos=" + curPos);
         }
     };
@@ -268,7 +270,7 @@ public class WelComeFirstLoginActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the carousel runnable is removed here.
-        mhandler.removeCallbacks(skipActivityAuto);
+        // Every pending runnable, the carousel and the delayed jump, is removed here.
+        mhandler.removeCallbacksAndMessages(null);
     }
 }
