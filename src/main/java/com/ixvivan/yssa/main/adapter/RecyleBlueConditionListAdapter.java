@@ -102,7 +102,8 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
             ((ContentViewHolder) viewHolder).tv_hole_name.setText(listResult.getDesc().get(position).getUserName());
             // Each scanned device whose MAC equals this entry's MAC sets the status text. If the
             // entry is connected, the device's connect tag is set too. When no device matches,
-            // this bind leaves the status text unchanged.
+            // the status text keeps the layout's initial text.
+            ((ContentViewHolder) viewHolder).tv_blue_connect_status.setText(((ContentViewHolder) viewHolder).defaultStatus);
             for (int i = 0 ; i < listdevices.size() ; i ++){
                 if(listdevices.get(i).getMac().equals(listResult.getDesc().get(position).getMac())){
                     if(listResult.getDesc().get(position).isConnectTag()){
@@ -206,6 +207,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
         private ImageView iv_hole_logo;
         private TextView tv_hole_name;
         private TextView tv_blue_connect_status;
+        private CharSequence defaultStatus;
 
         public ContentViewHolder(View itemView) {
             super(itemView);
@@ -213,6 +215,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
             iv_hole_logo = (ImageView) itemView.findViewById(R.id.iv_hole_logo);
             tv_hole_name = (TextView) itemView.findViewById(R.id.tv_hole_name);
             tv_blue_connect_status = (TextView) itemView.findViewById(R.id.tv_blue_connect_status);
+            defaultStatus = tv_blue_connect_status.getText();
         }
 
     }
