@@ -126,7 +126,7 @@ public class RecyleConditionHoleAdapter extends RecyclerView.Adapter<RecyclerVie
             layoutParams.width=getItemStdWidth();
             // These conditions must match getItemCount, so position always indexes inside
             // getPlanAcupointlist().
-            if(plan_type==0&&userPlanListResultBean.getDesc()!=null&&userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist()!=null){
+            if(plan_type==0&&userPlanListResultBean.getDesc()!=null&&AcupointPosition<userPlanListResultBean.getDesc().size()&&userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist()!=null){
                 String HoleType=userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist().get(position).getType();
                 String HoleName=userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist().get(position).getAcupointName();
                 ((ContentViewHolder) holder).tv_hole_name.setText(HoleType+"-"+HoleName);//xue位名字
@@ -134,14 +134,14 @@ public class RecyleConditionHoleAdapter extends RecyclerView.Adapter<RecyclerVie
                 Log.e("LOG_TAG","图片地址：http://file.example"+userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist().get(position).getAcupointPic());
                 // Glide shows app_load_fail if the picture cannot be loaded.
                 Glide.with(context).load("http://file.example"+userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist().get(position).getAcupointPic()).error(R.drawable.app_load_fail).into(((ContentViewHolder) holder).iv_hole_logo);
-            }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
+            }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&AcupointPosition<electionPlanResultBean.getDesc().size()&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
                 String HoleType=electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().get(position).getType();
                 String HoleName=electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().get(position).getAcupointName();
                 ((ContentViewHolder) holder).tv_hole_name.setText(HoleType+"-"+HoleName);//xue位名字
                 ((ContentViewHolder) holder).tv_hole_time.setText(electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().get(position).getTreatmentTime()+"");//用时
                 Log.e("LOG_TAG","图片地址：http://file.example"+electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().get(position).getAcupointPic());
                 Glide.with(context).load("http://file.example"+electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().get(position).getAcupointPic()).error(R.drawable.app_load_fail).into(((ContentViewHolder) holder).iv_hole_logo);
-            }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
+            }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&AcupointPosition<electionPlanResultBean.getDesc().size()&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
 
             }
         }
@@ -153,11 +153,11 @@ public class RecyleConditionHoleAdapter extends RecyclerView.Adapter<RecyclerVie
 
         // Same checks as onBindViewHolder. When they fail the count is 0, so bind never runs on
         // missing data.
-        if(plan_type==0&&userPlanListResultBean.getDesc()!=null&&userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist()!=null){
+        if(plan_type==0&&userPlanListResultBean.getDesc()!=null&&AcupointPosition<userPlanListResultBean.getDesc().size()&&userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist()!=null){
             itemcount=userPlanListResultBean.getDesc().get(AcupointPosition).getPlanAcupointlist().size();
-        }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
+        }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&AcupointPosition<electionPlanResultBean.getDesc().size()&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
             itemcount=electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint().size();
-        }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
+        }else if(plan_type==1&&electionPlanResultBean.getDesc()!=null&&AcupointPosition<electionPlanResultBean.getDesc().size()&&electionPlanResultBean.getDesc().get(AcupointPosition).getPlanAcupoint()!=null){
 
         }
 
