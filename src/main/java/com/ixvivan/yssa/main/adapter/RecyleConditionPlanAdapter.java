@@ -79,9 +79,11 @@ public class RecyleConditionPlanAdapter extends RecyclerView.Adapter<RecyclerVie
             SetItemBackground(((ContentViewHolder) holder).rl_condition_plan,typedArray,position);
             //内容
             if(resultBean.getDesc()!=null&&resultBean.getDesc().get(position)!=null&&resultBean.getDesc().get(position).getPlan()!=null){
-                // An empty name leaves the title text as it was.
+                // An empty name clears the title text.
                 if(!TextUtils.isEmpty(resultBean.getDesc().get(position).getPlan().getName())){
                     ((ContentViewHolder) holder).news_title.setText(resultBean.getDesc().get(position).getPlan().getName());//名字
+                }else{
+                    ((ContentViewHolder) holder).news_title.setText("");
                 }
                 ((ContentViewHolder) holder).tv_join_condition_day.setText(resultBean.getDesc().get(position).getPlan().getTreatmentTime()+"天");
                 ((ContentViewHolder) holder).tv_join_condition_totalday.setText("共"+resultBean.getDesc().get(position).getPlan().getTreatmentTime()+"天");//总天数
