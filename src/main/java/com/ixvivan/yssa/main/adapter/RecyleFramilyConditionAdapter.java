@@ -110,6 +110,8 @@ public class RecyleFramilyConditionAdapter extends RecyclerView.Adapter<Recycler
             if (Is_Visiable) {
 
                 ((ContentViewHolder) holder).ll_manage.setVisibility(View.GONE);
+            } else {
+                ((ContentViewHolder) holder).ll_manage.setVisibility(View.VISIBLE);
             }
             if (Is_VisiableAdd) {
 
