@@ -128,6 +128,11 @@ public class RecyleMyConditionListAdapter extends RecyclerView.Adapter<RecyclerV
                 ((ContentViewHolder) holder).tv_join_condition_day.setText(listResultBean.getDesc().get(position).getPlan().getTreatmentTime() + "天" + " | ");
                 ((ContentViewHolder) holder).tv_join_condition_totalday.setText(listResultBean.getDesc().get(position).getPlan().getMinuteOfDay() + "分钟/天");
                 ((ContentViewHolder) holder).tv_minofday.setText("已参加人数" + listResultBean.getDesc().get(position).getPlan().getPassengers() + "人");
+            } else {
+                ((ContentViewHolder) holder).news_title.setText("");
+                ((ContentViewHolder) holder).tv_join_condition_day.setText("");
+                ((ContentViewHolder) holder).tv_join_condition_totalday.setText("");
+                ((ContentViewHolder) holder).tv_minofday.setText("");
             }
             // Rebuilt on each bind, so a row with no acupoint list shows empty text. Names are
             // joined with a trailing space, for example "A B ".
