@@ -81,7 +81,7 @@ public class RecyleSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     //获得普通内容个数
     public int getContentItemCount() {
         // The number of results, not counting the header.
-        return resultBean.getDesc().size();
+        return resultBean.getDesc() == null ? 0 : resultBean.getDesc().size();
     }
 
     //获得头布局个数
