@@ -98,6 +98,15 @@ public class FragmentConditionLoginDialog extends DialogFragment {
         IsDismiss = false;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!IsDismiss) {
+            IsDismiss = true;
+            mhandler.postDelayed(updateskiptimeAuto, 1000);
+        }
+    }
+
     /**
      * 动态调整对话框的宽度和位置
      **/
