@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
@@ -236,6 +237,12 @@ public class FragmentFileDownNoteDialog extends DialogFragment {
                 // 获取文件大小
                 InputStream is = conn.getInputStream();
                 int singlesize = conn.getContentLength();
+                if (is != null) {
+                    is.close();
+                }
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
                 // getContentLength returns -1 when the length is unknown. A length of zero or less
                 // throws, which stops the loop through the outer catch.
                 if(singlesize <= 0){
