@@ -222,10 +222,12 @@ public class FragmentMainHoleFragment extends Fragment  implements
     @Override
     public void requestSuccess(AcupointListResultBean listResultBeans)
     {
+        if (srl == null) {
+            return;
+        }
         // Every result callback stops the swipe spinner, whichever way the request ended.
         srl.setRefreshing(false);
-        // When getDesc() is null, only the refresh spinner stops. The empty layout keeps whatever
-        // state it had, for example loading.
+        // When getDesc() is null, the empty state is shown as for an empty list.
         if (listResultBeans .getDesc() != null)
         {
             if (listResultBeans .getDesc().size() > 0)
@@ -235,6 +237,8 @@ public class FragmentMainHoleFragment extends Fragment  implements
             } else {
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
             }
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 
