@@ -206,9 +206,17 @@ public class FragmentMainHomeLiveFragment$$ViewInjector {
           target.onClick(p0);
         }
       });
-    // ll_add_mycondition is bound as a field only. No click listener is set here, so this binding
-    // never reaches the ll_add_mycondition case in onClick.
-    target.llAddMycondition = (LinearLayout) finder.findRequiredView(source, R.id.ll_add_mycondition, "field 'llAddMycondition'");
+    view = finder.findRequiredView(source, R.id.ll_add_mycondition, "field 'llAddMycondition' and method 'onClick'");
+    target.llAddMycondition = (LinearLayout) view;
+    view.setOnClickListener(
+      new View.OnClickListener() {
+        @Override
+        public void onClick(
+          View p0
+        ) {
+          target.onClick(p0);
+        }
+      });
   }
 
   /**

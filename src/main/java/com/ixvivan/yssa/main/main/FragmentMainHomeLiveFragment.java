@@ -182,7 +182,7 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
         public void onTouchEvent(MotionEvent ev) {
             // Only ACTION_DOWN is handled. A tap outside the focused EditText closes the keyboard,
             // while a tap inside it keeps the keyboard open.
-            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (ev.getAction() == MotionEvent.ACTION_DOWN && getActivity() != null) {
                 View v = getActivity().getCurrentFocus();
                 if (isShouldHideInput(v, ev)) {
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
@@ -368,7 +368,11 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
             @Override
             public void onItemDeleteClick(View view, int position) {
                 MenuPosition = position;
-                showDeleteFragmentDialog(-1, Myadapter.getListResultBean().getDesc().get(position).getUserplan().getId()
+                int UPlanId = 0;
+                if (Myadapter.getListResultBean().getDesc().get(position).getUserplan() != null) {
+                    UPlanId = Myadapter.getListResultBean().getDesc().get(position).getUserplan().getId();
+                }
+                showDeleteFragmentDialog(-1, UPlanId
                         , getResources().getString(R.string.app_delete_condition_plan_note));
             }
         });
@@ -613,7 +617,7 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
     @OnClick({R.id.etSearch, R.id.im_search, R.id.iv_name_head, R.id.im_delete, R.id.ll_add_condition_plan,
             R.id.tv_add_mycondition, R.id.iv_add_mycondition_plan, R.id.ll_add_condition_plan1,
             R.id.ll_add_family_condition_plan, R.id.ll_bluecondition_list, R.id.ll_know_acupoint,
-            R.id.ll_knowledge, R.id.ll_dissease_plan, R.id.ll_intelligent})
+            R.id.ll_knowledge, R.id.ll_dissease_plan, R.id.ll_intelligent, R.id.ll_add_mycondition})
     public void onClick(View view) {
         // etSearch and im_search are bound to this method but have no case here, so clicking them
         // does nothing in this switch.
@@ -719,6 +723,9 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
             // This path is the generic result for the plan list, reached when no typed plan list
             // arrives. The adapter is cleared and the empty placeholder replaces the list.
             Myadapter.setListResultBean(null);
+            if (rlMyconditionList == null) {
+                return;
+            }
             rlMyconditionList.setVisibility(View.VISIBLE);
             llConditionMylist.setVisibility(View.GONE);
         }
@@ -736,12 +743,17 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
 
     @Override
     public void showError(String msg) {
-        srl.setRefreshing(false);
+        if (srl != null) {
+            srl.setRefreshing(false);
+        }
         dissmissProgress();
     }
 
     @Override
     public void requestSuccess(UserPlanListResultBean listResultBeans) {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         // An empty list shows the placeholder instead, as the family list does.
         boolean hasPlans = listResultBeans.getDesc().size() > 0;
@@ -752,6 +764,10 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
 
     @Override
     public void requestSuccess(SeeFamilyResultBean listResultBeans) {
+        if (srl == null) {
+            dissmissProgress();
+            return;
+        }
         srl.setRefreshing(false);
         dissmissProgress();
         // Assumes getDs() is non-null. An empty list shows the empty placeholder instead of the
@@ -780,6 +796,9 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
 
     @Override
     public void requestSuccess(GetMeTiaoliSumResultBean listResultBeans) {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         //表示已调理
         if (listResultBeans.getDesc().getGetMeTiaoliSum().size() > 0) {
@@ -790,6 +809,9 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
 
     @Override
     public void requestSuccess(GetBluetoothDeviceResultBean listResultBeans) {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         if (listResultBeans.getDesc() != null) {
             if (listResultBeans.getDesc().size() > 0) {
@@ -806,13 +828,19 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
                     }
                 }
                 Blueadapter.setListResult(listResultBeans);
+            } else {
+                llConditionBlueList.setVisibility(View.GONE);
+                llBlueconditionList.setVisibility(View.VISIBLE);
+                Blueadapter.setListResult(listResultBeans);
             }
         }
     }
 
     @Override
     public void requestSuccess(AccMsgResultBean listResultBeans) {
-        srl.setRefreshing(false);
+        if (srl != null) {
+            srl.setRefreshing(false);
+        }
         if (listResultBeans.getDesc() != null) {
             //存储到本地
             MyApplication.getInstance().getUserEntity().setUser_Name(listResultBeans.getDesc().getMingzi());
@@ -825,6 +853,9 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
                 MyApplication.getInstance().getUserEntity().setUser_Img(listResultBeans.getDesc().getTouxiang());
             } else {
                 MyApplication.getInstance().getUserEntity().setUser_Img("http://file.healthapp.example" + listResultBeans.getDesc().getTouxiang());
+            }
+            if (ivNameHead == null) {
+                return;
             }
             Glide.with(getActivity()).load(MyApplication.getInstance().getUserEntity().getUser_Img()).error(R.drawable.app_load_fail).into(ivNameHead);
             tvName.setText(listResultBeans.getDesc().getMingzi());
@@ -1297,6 +1328,11 @@ public class FragmentMainHomeLiveFragment extends Fragment implements IoLoginVie
     @PermissionYes(100)
     private void getCalendarYes() {
         // Successfully.
+        if (IsScaning) {
+            mHandler.removeCallbacksAndMessages(null);
+            stopScan1();
+            startScan1();
+        }
     }
 
     // 失败回调的方法，用注解即可，里面的数字是请求时的值。
