@@ -121,11 +121,12 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
             if (position == i) {
                 holderList.get(position).tv.setTextColor(Color.parseColor("#EE5E1F"));
-                // Only the selected tab gets a new background. The others just have their text
-                // colour reset.
-                holderList.get(position).img.setBackgroundResource(R.drawable.iv_tab1_normal);
+                // Only the selected tab gets a new background. The others have their text
+                // colour and background reset.
+                holderList.get(position).img.setBackgroundResource(IconImg[position]);
             } else {
                 holderList.get(i).tv.setTextColor(Color.parseColor("#ffffffff"));
+                holderList.get(i).img.setBackgroundResource(0);
             }
         }
     }
