@@ -490,7 +490,7 @@ public class AVCallFloatView extends FrameLayout {
      * 执行靠边动画效果
      */
     private void anchorToSide() {
-        // isAnchoring stays true until AnchorAnimRunnable sees its time run out.
+        // isAnchoring stays true until AnchorAnimRunnable sees its time run out or the view hidden.
         isAnchoring = true;
         Point screenSize = new Point();
         windowManager.getDefaultDisplay().getSize(screenSize);
@@ -592,6 +592,8 @@ public class AVCallFloatView extends FrameLayout {
                 windowManager.updateViewLayout(AVCallFloatView.this, mParams);
                 // About 60 frames per second, and frames repeat only while the view is showing.
                 postDelayed(this, 16);
+            } else {
+                isAnchoring = false;
             }
         }
     }
