@@ -32,6 +32,7 @@ public class SeekBarPressure extends View {
     private int mThumbRadius = DrawUtil.dip2px(10);
     // 0 没有拖动，1 拖动低滑块，2 拖动高滑块
     private int mDragging = 0;
+    private boolean mTiedAtDown;
     private OnSeekBarChangeListener mListener;
 
     private final Paint mTrackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -117,6 +118,7 @@ public class SeekBarPressure extends View {
             case MotionEvent.ACTION_DOWN:
                 // 取离按下位置较近的滑块
                 mDragging = Math.abs(x - toX(mProgressLow)) <= Math.abs(x - toX(mProgressHigh)) ? 1 : 2;
+                mTiedAtDown = mProgressLow == mProgressHigh;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -125,6 +127,11 @@ public class SeekBarPressure extends View {
                 }
                 return true;
             case MotionEvent.ACTION_MOVE:
+                // 按下时两滑块重合，按第一次拖动方向选择滑块
+                if (mTiedAtDown && toProgress(x) != mProgressHigh) {
+                    mDragging = toProgress(x) > mProgressHigh ? 2 : 1;
+                    mTiedAtDown = false;
+                }
                 // 拖动时低滑块不越过高滑块，高滑块不越过低滑块
                 if (mDragging == 1) {
                     setProgressLow(Math.min(toProgress(x), mProgressHigh));
