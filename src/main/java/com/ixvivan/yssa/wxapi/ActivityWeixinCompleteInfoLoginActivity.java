@@ -107,6 +107,12 @@ public class ActivityWeixinCompleteInfoLoginActivity extends Activity implements
     };
     private String GetCodeRequest = OkHttpConfigs.WeiXinApiUrl + "oauth2/access_token?appid=APPID&secret=SECRET&code=CODE&grant_type=authorization_code";
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(task);
+        super.onDestroy();
+    }
+
     /**
      * The ACCESS_TOKEN and OPENID placeholders are replaced with URL-encoded values by
      * getUserInfo, which also stores the result back into this field.
@@ -267,6 +273,8 @@ public class ActivityWeixinCompleteInfoLoginActivity extends Activity implements
                    intent.setClass(ActivityWeixinCompleteInfoLoginActivity.this, MainActivity.class);
                    startActivity(intent);
                }
+               dissmissProgress();
+               finish();
 
             } else if (listResultBeans.getCode() == 0) {
                 dissmissProgress();
