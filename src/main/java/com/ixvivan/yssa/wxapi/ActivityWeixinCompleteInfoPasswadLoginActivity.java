@@ -112,6 +112,7 @@ public class ActivityWeixinCompleteInfoPasswadLoginActivity extends Activity imp
     public void requestSuccess(checkResultSuccessBean listResultBeans) {
 if(listResultBeans.getApiMethod().equals("API.WXSignInPWD")) {
     if (listResultBeans.getCode() == 10000) {
+        dissmissProgress();
         MyToast.getInstance().toast(ActivityWeixinCompleteInfoPasswadLoginActivity.this, listResultBeans.getMessage());
       startActivity(new Intent(ActivityWeixinCompleteInfoPasswadLoginActivity.this,ActivityCompleteInfoActivity.class));
     } else {
