@@ -675,7 +675,9 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
             BluetoothManager bluetoothManager =
                     (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
             mBluetoothAdapter = bluetoothManager.getAdapter();
-            Log.e(LOG_TAG, "adapter:" + mBluetoothAdapter.getName() + ":Adress:" + mBluetoothAdapter.getAddress() + ":scanMode:" + mBluetoothAdapter.getScanMode());
+            if (mBluetoothAdapter != null) {
+                Log.e(LOG_TAG, "adapter:" + mBluetoothAdapter.getName() + ":Adress:" + mBluetoothAdapter.getAddress() + ":scanMode:" + mBluetoothAdapter.getScanMode());
+            }
         }
     }
 
@@ -714,7 +716,7 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
             listvalues = new ArrayList<>();
             connectadapter.CleanAllItemDevice();
             MyApplication.getInstance().getBlueConnectListBean().setListvalues(listvalues);
-            mBluetoothAdapter.startLeScan(GetmLEScanCallback());
+            if (mBluetoothAdapter != null) mBluetoothAdapter.startLeScan(GetmLEScanCallback());
         }
     }
 
@@ -723,7 +725,7 @@ public class ActivityBlueConnectingActivity extends FragmentActivity implements 
         Log.e(LOG_TAG, "停止扫描蓝牙设备");
         StopAnima();
         IsScaning = false;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && mBluetoothAdapter != null) {
             mBluetoothAdapter.stopLeScan(GetmLEScanCallback());
         }
     }
