@@ -135,7 +135,7 @@ public class IoLoginPresenter {
                             try {
                                 Gson gson = new GsonBuilder().create();
                                 loginBean = gson.fromJson(resultJson, LoginResultBean.class);
-                                Log.e(LOG_TAG, "onNext-->code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + loginBean.getDesc().size());
+                                Log.e(LOG_TAG, "onNext-->code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + (loginBean.getDesc() == null ? 0 : loginBean.getDesc().size()));
                                 if (loginBean.getCode() == 10000) {//万事大吉
                                     if (loginBean.getDesc().size() == 1) {
                                         //获取返回ID

@@ -116,7 +116,7 @@ public class BasePresenter  {
                             // it.
                             Gson gson = new GsonBuilder().create();
                             LoginResultBean loginBean = gson.fromJson(response, LoginResultBean.class);
-                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + loginBean.getDesc().size());
+                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + (loginBean.getDesc() == null ? 0 : loginBean.getDesc().size()));
                             // Success needs code 10000 and exactly one desc entry. A desc list of
                             // any other size takes the failure branch and shows the server
                             // message.
@@ -342,7 +342,7 @@ public class BasePresenter  {
                         try {
                             Gson gson = new GsonBuilder().create();
                             LoginResultBean loginBean = gson.fromJson(response, LoginResultBean.class);
-                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + loginBean.getDesc().size());
+                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + (loginBean.getDesc() == null ? 0 : loginBean.getDesc().size()));
                             if (loginBean.getCode() == 10000 && loginBean.getDesc().size() == 1) {
                                 int User_Id = loginBean.getDesc().get(0).getUserID();
                                 Log.e(LOG_TAG, "onNext-->" + "User_Id=" + User_Id);
@@ -414,7 +414,7 @@ public class BasePresenter  {
                         try {
                             Gson gson = new GsonBuilder().create();
                             LoginResultBean loginBean = gson.fromJson(response, LoginResultBean.class);
-                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + loginBean.getDesc().size());
+                            Log.e(LOG_TAG, "onNext-->" + "code=" + loginBean.getCode() + ":msg=" + loginBean.getMessage() + ":size=" + (loginBean.getDesc() == null ? 0 : loginBean.getDesc().size()));
                             if (loginBean.getCode() == 10000 && loginBean.getDesc().size() == 1) {
                                 int User_Id = loginBean.getDesc().get(0).getUserID();
                                 Log.e(LOG_TAG, "onNext-->" + "User_Id=" + User_Id);
