@@ -218,8 +218,7 @@ public class ActivityConditionAcupointListSearchListActivity extends AppCompatAc
         // Every result callback stops the swipe spinner, whether the request came from a pull, a
         // retry or a resume.
         srl.setRefreshing(false);
-        // A null desc leaves both the layout and the adapter untouched, so the loading view stays
-        // up.
+        // A null desc shows the empty view and leaves the adapter untouched.
         if(listResultBeans.getDesc()!=null){
             if(listResultBeans.getDesc().size()>0) {
                 emptyLayout.showSuccess();
@@ -228,6 +227,8 @@ public class ActivityConditionAcupointListSearchListActivity extends AppCompatAc
                 // An empty list keeps the adapter's previous rows behind the empty view.
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
             }
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 

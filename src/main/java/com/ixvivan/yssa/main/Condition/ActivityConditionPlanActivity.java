@@ -480,8 +480,7 @@ public class ActivityConditionPlanActivity extends Activity implements BaseViewI
     public void requestSuccess(AttributeListResultBean listResultBeans) {
         srl.setRefreshing(false);
         Log.e("lOG_TAG", "-------------->");
-        // A null Desc changes nothing but the spinner. An empty one shows the empty message. Only
-        // a non-empty one reaches the adapter.
+        // A null or empty Desc shows the empty message. Only a non-empty one reaches the adapter.
         if (listResultBeans.getDesc() != null) {
             if (listResultBeans.getDesc().size() == 0) {
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
@@ -489,6 +488,8 @@ public class ActivityConditionPlanActivity extends Activity implements BaseViewI
                 emptyLayout.showSuccess();
                 attributeListAdapter.setListResultBean(listResultBeans);
             }
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 

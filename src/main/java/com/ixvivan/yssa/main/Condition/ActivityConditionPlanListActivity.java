@@ -241,7 +241,7 @@ public class ActivityConditionPlanListActivity extends Activity implements BaseV
 
     @Override
     public void requestSuccess(ElectionPlanResultBean listResultBeans) {
-        // The spinner stops on any result. A null getDesc() leaves the view state unchanged.
+        // The spinner stops on any result. A null getDesc() shows the empty view.
         srl.setRefreshing(false);//下拉刷新的数据
         //先判断是否为空  是否有数据
         if (listResultBeans.getDesc() != null) {
@@ -257,6 +257,8 @@ public class ActivityConditionPlanListActivity extends Activity implements BaseV
                 this.listResultBeans = listResultBeans;
                 adapter.setResultBean(listResultBeans);
             }
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 
