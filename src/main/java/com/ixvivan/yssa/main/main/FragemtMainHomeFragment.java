@@ -69,15 +69,20 @@ public class FragemtMainHomeFragment extends Fragment implements BaseViewInterfa
 
     @Override
     public void showError(String msg) {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         emptyLayout.showError();
     }
 
     @Override
     public void requestSuccess(GetAJlistResultBean listResultBeans) {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
-        // A null desc only stops the spinner, and the layout keeps whatever state it had. An empty
-        // list shows the empty message.
+        // A null desc shows the empty message, as an empty list does.
         if (listResultBeans.getDesc() != null)
         {
             if (listResultBeans.getDesc().size() > 0)
@@ -90,11 +95,16 @@ public class FragemtMainHomeFragment extends Fragment implements BaseViewInterfa
                 emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
 
             }
+        } else {
+            emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
         }
     }
 
     @Override
     public void requestExcetpionEmpty() {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
 

@@ -244,6 +244,9 @@ public class FragmentMainHoleFragment extends Fragment  implements
 
     @Override
     public void requestExcetpionEmpty() {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         emptyLayout.showEmpty(getResources().getString(R.string.Http_NetWork_Empty_Data));
     }
@@ -251,6 +254,9 @@ public class FragmentMainHoleFragment extends Fragment  implements
     @Override
     public void showError(String msg)
     {
+        if (srl == null) {
+            return;
+        }
         srl.setRefreshing(false);
         emptyLayout.showError();
     }

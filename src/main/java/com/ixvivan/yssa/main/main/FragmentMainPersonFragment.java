@@ -181,6 +181,9 @@ public class FragmentMainPersonFragment extends Fragment implements BaseViewInte
 
     @Override
     public void requestSuccess(IsFavoritesResultBean listResultBeans) {
+        if (ivPersonMsg == null) {
+            return;
+        }
         if (listResultBeans.getApi().equals("API.AuditFamilyNotviewed")) {
             if (listResultBeans.getDesc() > 0) {
                 ivPersonMsg.setVisibility(View.VISIBLE);
