@@ -222,6 +222,7 @@ public class ActivityAddFamilyCareConditionActivity extends TakePhotoActivity im
     public void cropPic(int Type) {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//检查sd卡权限
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
         }
         // The output file is named after the current time under SDBFile.DB_DIR, and mkdirs creates
         // that folder on first use.

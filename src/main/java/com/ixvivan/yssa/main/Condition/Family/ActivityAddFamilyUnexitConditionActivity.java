@@ -267,9 +267,10 @@ public class ActivityAddFamilyUnexitConditionActivity extends TakePhotoActivity 
      */
     public void cropPic(int Type) {
         if ((ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
-            // requestPermissions returns at once; the pick below starts without waiting for the
-            // user's answer.
+            // requestPermissions returns at once; the pick waits for a later tap once the
+            // permission is granted.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            return;
         }
         File file = new File(SDBFile.DB_DIR + File.separator + PublicMethodUtils.refFormatNowDate() + ".jpg");//用于保存剪切的图片
         if (!file.getParentFile().exists()) {
