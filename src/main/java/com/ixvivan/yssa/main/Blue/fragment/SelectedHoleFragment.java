@@ -198,12 +198,15 @@ public class SelectedHoleFragment extends Fragment implements MediaPlayer.OnComp
         unvideoView.setVideoViewCallback(this);
 
         // On a playback error the cached copy is deleted and the same video is streamed from the
-        // server. Deleting a missing file just returns false.
+        // server. A failed stream has no cached copy and is not replayed.
         mediaController.setVideoErrorCallback(new UniversalMediaController.VideoErrorCallback() {
             @Override
             public void onVideoError() {
                 //视频错误，手动删除掉缓存，重新下载
                 File file = new File(SDBFile.DB_DIR + VideoUrl);
+                if (!file.exists()) {
+                    return;
+                }
                 file.delete();
                 try {
                     String videourl= URLEncoder.encode("http://file.example" + VideoUrl,"utf-8")
