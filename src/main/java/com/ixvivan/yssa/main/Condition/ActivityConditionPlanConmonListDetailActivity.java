@@ -152,6 +152,10 @@ public class ActivityConditionPlanConmonListDetailActivity extends Activity impl
 
     @Override
     public void requestSuccess(AddUserPlanResultBean resultBean) {
+        if (resultBean.getCode() != 10000 && resultBean.getCode() != 10009) {
+            dismissDialog();
+            return;
+        }
         requestSuccess();
     }
 
