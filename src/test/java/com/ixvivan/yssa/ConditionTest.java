@@ -90,6 +90,8 @@ public class ConditionTest extends AppTest {
         assertEquals("共21天，坚持0天", text("tv_test_tiem"));
         assertEquals("2", text("tv_base_hole_count"));
         assertEquals("1", text("tv_hole_count"));
+        phone.tap("tv_condition_clock");
+        assertEquals("已打卡", text("tv_condition_clock"));
         phone.back();
         assertOn(MainActivity.class);
     }

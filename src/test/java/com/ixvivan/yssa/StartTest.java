@@ -92,6 +92,10 @@ public class StartTest extends AppTest {
         assertEquals(other, text("tv_regist_phone_note"));
         phone.tap("bt_regist_firm");
         assertEquals("请输入短信验证码", toast());
+        phone.type("ed_regist_msg_code", other); // eleven digits, past an int
+        phone.type("ed_regist_passwad", "abc12345");
+        phone.tap("bt_regist_firm");
+        assertEquals("请输入短信验证码", toast());
         phone.type("ed_regist_msg_code", "000000".equals(phone.server.lastSmsCode(other)) ? "111111" : "000000");
         phone.type("ed_regist_passwad", "abc12345");
         phone.tap("bt_regist_firm");
