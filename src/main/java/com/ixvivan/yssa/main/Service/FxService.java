@@ -51,13 +51,13 @@ public class FxService extends Service {
 
         String packname=getPackageName();
         int result=getPackageManager().checkPermission(android.Manifest.permission.SYSTEM_ALERT_WINDOW,packname);
-        boolean b=false;
+        boolean overlayGranted=false;
         if(result== PackageManager.PERMISSION_GRANTED)
-            b=true;
-        Log.e("LOG_TAG","窗口权限="+b);
+            overlayGranted=true;
+        Log.e("LOG_TAG","窗口权限="+overlayGranted);
         // With the overlay permission granted the window uses TYPE_PHONE; without it, it falls
         // back to TYPE_TOAST.
-        if(b){
+        if(overlayGranted){
             wmParams.type = WindowManager.LayoutParams.TYPE_PHONE;
         }else{
             wmParams.type = WindowManager.LayoutParams.TYPE_TOAST;
@@ -104,24 +104,24 @@ public class FxService extends Service {
      */
     public static boolean getAppOps(Context context) {
         try {
-            Object object = context.getSystemService("appops");
+            Object object = context.getSystemService(Context.APP_OPS_SERVICE);
             if (object == null) {
                 return false;
             }
-            Class localClass = object.getClass();
-            Class[] arrayOfClass = new Class[3];
-            arrayOfClass[0] = Integer.TYPE;
-            arrayOfClass[1] = Integer.TYPE;
-            arrayOfClass[2] = String.class;
-            Method method = localClass.getMethod("checkOp", arrayOfClass);
+            Class appOpsClass = object.getClass();
+            Class[] parameterTypes = new Class[3];
+            parameterTypes[0] = Integer.TYPE;
+            parameterTypes[1] = Integer.TYPE;
+            parameterTypes[2] = String.class;
+            Method method = appOpsClass.getMethod("checkOp", parameterTypes);
             if (method == null) {
                 return false;
             }
-            Object[] arrayOfObject = new Object[3];
-            arrayOfObject[0] = 24;
-            arrayOfObject[1] = Binder.getCallingUid();
-            arrayOfObject[2] = context.getPackageName();
-            if (((Integer) method.invoke(object, arrayOfObject)).intValue() != AppOpsManager.MODE_ALLOWED) {
+            Object[] arguments = new Object[3];
+            arguments[0] = 24;
+            arguments[1] = Binder.getCallingUid();
+            arguments[2] = context.getPackageName();
+            if (((Integer) method.invoke(object, arguments)).intValue() != AppOpsManager.MODE_ALLOWED) {
                 return false;
             }
             return true;

@@ -501,24 +501,24 @@ public class AVCallFloatView extends FrameLayout {
         int xDistance = 0;
         int yDistance = 0;
 
-        int dp_25 = dp2px(15);
-        // If the view's centre is in the left half, it goes dp_25 from the left edge; otherwise
-        // dp_25 from the right edge. dp_25 holds 15dp.
-        if (middleX <= getWidth() / 2 + dp_25) {
-            xDistance = 0 + dp_25 - mParams.x;
+        int dp_15 = dp2px(15);
+        // If the view's centre is in the left half, it goes dp_15 from the left edge; otherwise
+        // dp_15 from the right edge.
+        if (middleX <= getWidth() / 2 + dp_15) {
+            xDistance = 0 + dp_15 - mParams.x;
         } else if (middleX <= screenWidth / 2) {
-            xDistance = 0 + dp_25 - mParams.x;
+            xDistance = 0 + dp_15 - mParams.x;
         } else if (middleX >= screenWidth - getWidth() / 2 - dp2px(25)) {
-            xDistance = screenWidth - mParams.x - getWidth() - dp_25;
+            xDistance = screenWidth - mParams.x - getWidth() - dp_15;
         } else {
-            xDistance = screenWidth - mParams.x - getWidth() - dp_25;
+            xDistance = screenWidth - mParams.x - getWidth() - dp_15;
         }
 
-        // Vertical movement happens only when the view is within dp_25 of the top or bottom.
-        if (mParams.y < dp_25) {
-            yDistance = dp_25 - mParams.y;
-        } else if ((mParams.y + getHeight() + dp_25) >= screenHeight) {
-            yDistance = screenHeight - dp_25 - mParams.y - getHeight();
+        // Vertical movement happens only when the view is within dp_15 of the top or bottom.
+        if (mParams.y < dp_15) {
+            yDistance = dp_15 - mParams.y;
+        } else if ((mParams.y + getHeight() + dp_15) >= screenHeight) {
+            yDistance = screenHeight - dp_15 - mParams.y - getHeight();
         }
         Log.e(TAG, "xDistance  " + xDistance + "   yDistance" + yDistance);
         int animTime = 0;
