@@ -495,7 +495,7 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
         Log.e(LOG_TAG, "Build.SDK=" + Build.VERSION.SDK_INT);
         if (Build.VERSION.SDK_INT >= 18) {
             final BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
-            final android.bluetooth.BluetoothAdapter adapter = bluetoothManager.getAdapter();
+            final BluetoothAdapter adapter = bluetoothManager.getAdapter();
             // adapter is null on hardware without Bluetooth, and that counts as disabled.
             return adapter != null && adapter.isEnabled();
         }
@@ -505,9 +505,8 @@ public class ActivityBlueConnectingTestActivity extends FragmentActivity {
 
     //请求用户打开蓝牙
     private void showBLEDialog() {
-        // This is the value of BluetoothAdapter.ACTION_REQUEST_ENABLE. The system asks the user
-        // and answers with request code ENABLE_BT_REQ.
-        final Intent enableIntent = new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE");
+        // The system asks the user and answers with request code ENABLE_BT_REQ.
+        final Intent enableIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
         startActivityForResult(enableIntent, ENABLE_BT_REQ);
     }
 }
