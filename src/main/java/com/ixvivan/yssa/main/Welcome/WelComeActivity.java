@@ -192,14 +192,14 @@ public class WelComeActivity extends Activity {
 			}
 		});
 		// Starts the automatic page turning, 3 seconds after the guide is shown.
-		mhandler.postDelayed(skipActivityAuto, 3 * 1000);
+		mhandler.postDelayed(turnPageAuto, 3 * 1000);
 	}
 
 	/**
 	 * Reposts itself first, so it runs every 3 seconds until onDestroy removes it. With four
 	 * pages, curPos goes 1, 2, 3, then 0.
 	 */
-	private Runnable skipActivityAuto = new Runnable() {
+	private Runnable turnPageAuto = new Runnable() {
 		@Override
 		public void run() {
 			Log.e("LOG_TAG","开始轮播curpos="+curPos);

@@ -192,14 +192,14 @@ public class WelComeFirstLoginActivity extends Activity {
             }
         });
         // The first auto-advance step comes 3 seconds after the guide is built.
-        mhandler.postDelayed(skipActivityAuto, 3000);
+        mhandler.postDelayed(turnPageAuto, 3000);
     }
 
     /**
      * Created during construction on the main thread, so posted runnables run on the UI thread.
      */
     public Handler mhandler = new Handler();
-    private Runnable skipActivityAuto = new Runnable() {
+    private Runnable turnPageAuto = new Runnable() {
         @Override
         public void run() {
         	Log.e("LOG_TAG", "开始轮播curpos=" + curPos);

@@ -28,7 +28,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
      * Despite its name, this counts the one footer cell appended after the content. getItemCount
      * adds it, and getItemViewType puts it last; with 0 there is no footer.
      */
-    private int mHeaderCount = 1;//尾部View个数
+    private int mFooterCount = 1;//尾部View个数
     private Context context;
     private LayoutInflater mLayoutInflater;
     private GetBluetoothDeviceResultBean listResult = new GetBluetoothDeviceResultBean();
@@ -68,7 +68,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //footerView只是作为Recyclerview的某一个条目，所以要判断什么时候该返回什么条目
         if (viewType == ITEM_TYPE_FOOTER) {
-            return new HeaderViewHolder(mLayoutInflater.inflate(R.layout.condition_blue_adapter_footer_item, null));
+            return new FooterViewHolder(mLayoutInflater.inflate(R.layout.condition_blue_adapter_footer_item, null));
         } else if(viewType == ITEM_TYPE_CONTENT){
             return new ContentViewHolder(mLayoutInflater.inflate(R.layout.condition_blue_adapter_content_item, null));
         }
@@ -80,16 +80,16 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
-        if (viewHolder instanceof HeaderViewHolder) {
-            ViewGroup.LayoutParams layoutParams = ((HeaderViewHolder) viewHolder).ll_footer_hole.getLayoutParams();
+        if (viewHolder instanceof FooterViewHolder) {
+            ViewGroup.LayoutParams layoutParams = ((FooterViewHolder) viewHolder).ll_footer_hole.getLayoutParams();
             // Each cell is half the screen width less 30dp. The logo is 30 raw pixels shorter than
             // that, not 30dp.
             layoutParams.width = getItemStdWidth();
-            ViewGroup.LayoutParams ivparmas = ((HeaderViewHolder) viewHolder).iv_footer_hole_logo.getLayoutParams();
+            ViewGroup.LayoutParams ivparmas = ((FooterViewHolder) viewHolder).iv_footer_hole_logo.getLayoutParams();
             ivparmas.height = getItemStdWidth() - 30;
             int ItemHeight = getItemStdWidth();
-            ((HeaderViewHolder) viewHolder).iv_footer_hole_logo.setMaxHeight(ItemHeight);
-            ((HeaderViewHolder) viewHolder).ll_footer_hole.setOnClickListener(this);
+            ((FooterViewHolder) viewHolder).iv_footer_hole_logo.setMaxHeight(ItemHeight);
+            ((FooterViewHolder) viewHolder).ll_footer_hole.setOnClickListener(this);
         } else if (viewHolder instanceof ContentViewHolder) {
             ViewGroup.LayoutParams layoutParams = ((ContentViewHolder) viewHolder).ll_hole.getLayoutParams();
             layoutParams.width = getItemStdWidth();
@@ -155,7 +155,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
     //getItemCount()方法返回RecyclerView的Item的个数，要把添加的footerView算上
     @Override
     public int getItemCount() {
-        return getContentItemCount() + mHeaderCount;
+        return getContentItemCount() + mFooterCount;
     }
 
     //在getItemViewType中根据position指定具体的item类型，最后一项显示footerView
@@ -163,7 +163,7 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
     public int getItemViewType(int position) {
         // The position just past the content is the footer. With an empty desc, position 0 is the
         // footer.
-        if (mHeaderCount != 0 && position == getContentItemCount()) {
+        if (mFooterCount != 0 && position == getContentItemCount()) {
             return ITEM_TYPE_FOOTER;
         }
         return ITEM_TYPE_CONTENT;
@@ -222,12 +222,12 @@ public class RecyleBlueConditionListAdapter extends RecyclerView.Adapter<Recycle
     /**
      * footerView的ViewHolder
      */
-    public class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public class FooterViewHolder extends RecyclerView.ViewHolder {
 
         private LinearLayout ll_footer_hole;
         private ImageView iv_footer_hole_logo;
 
-        public HeaderViewHolder(View itemView) {
+        public FooterViewHolder(View itemView) {
             super(itemView);
             ll_footer_hole = (LinearLayout) itemView.findViewById(R.id.ll_footer_hole);
             iv_footer_hole_logo = (ImageView) itemView.findViewById(R.id.iv_footer_hole_logo);

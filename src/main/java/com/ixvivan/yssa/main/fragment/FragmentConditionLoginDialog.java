@@ -130,7 +130,7 @@ public class FragmentConditionLoginDialog extends DialogFragment {
      * This counter is never reset, so rebuilding the view on the same instance continues from
      * whatever value is left.
      */
-    private int SCAN_DURATION = 4;
+    private int CountDown = 4;
     public Handler mhandler = new Handler();
 
     private void initData() {
@@ -149,7 +149,7 @@ public class FragmentConditionLoginDialog extends DialogFragment {
         }
 
         edRegistPhone.setInputType(InputType.TYPE_CLASS_TEXT);
-        btFirmTime.setText(SCAN_DURATION + "s");
+        btFirmTime.setText(CountDown + "s");
         IsDismiss = true;
         // A delay of 0 runs the first tick on the next pass of the main loop. From 4 the label
         // shows 3s, 2s and 1s at one-second steps, and the dialog closes about 3 s after the view
@@ -162,19 +162,19 @@ public class FragmentConditionLoginDialog extends DialogFragment {
     // Counts down once per second and dismisses the dialog when it reaches the end
     private Runnable updateskiptimeAuto = new Runnable() {
         public void run() {
-            Log.e("LOG_TAG", "开始轮播curpos=" + SCAN_DURATION);
+            Log.e("LOG_TAG", "开始轮播curpos=" + CountDown);
             // The next tick is posted before the check. removeCallbacks below cancels it on the
             // final tick.
             mhandler.postDelayed(this, 1000);
-            if (SCAN_DURATION > 1) {
-                SCAN_DURATION--;
+            if (CountDown > 1) {
+                CountDown--;
             } else {
                 mhandler.removeCallbacks(this);
                 if (IsDismiss)
                     dismiss();
             }
             if (IsDismiss)
-                btFirmTime.setText(SCAN_DURATION + "s");
+                btFirmTime.setText(CountDown + "s");
         }
 
     };

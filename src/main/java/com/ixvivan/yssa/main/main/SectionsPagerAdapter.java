@@ -21,11 +21,11 @@ import java.util.List;
  */
 public class SectionsPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> listFragments = new ArrayList<Fragment>();
-    private List<String> mpag = new ArrayList<String>();
+    private List<String> mTitles = new ArrayList<String>();
     private Context context;
 
     /**
-     * Only this constructor fills mpag and holderList. The tab-view helpers need it, because the
+     * Only this constructor fills mTitles and holderList. The tab-view helpers need it, because the
      * other constructor leaves both lists empty.
      */
     public SectionsPagerAdapter(Context context, FragmentManager fm) {
@@ -35,10 +35,10 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
         listFragments.add(FragemtMainHomeFragment.getInstance());
         listFragments.add(FragmentMainShoppingFragment.getInstance());
         listFragments.add(FragmentMainPersonFragment.getInstance());
-        mpag.add("养生");
-        mpag.add("动态");
-        mpag.add("买买");
-        mpag.add("我的");
+        mTitles.add("养生");
+        mTitles.add("动态");
+        mTitles.add("买买");
+        mTitles.add("我的");
         // One holder per page, in the same order as listFragments.
         holderList.add(new ViewHolder());
         holderList.add(new ViewHolder());
@@ -84,7 +84,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
         // Overwrites this position's holder, so holders point at the views from the latest call.
         holderList.get(position).tv = (TextView) v.findViewById(R.id.news_title);
-        holderList.get(position).tv.setText(mpag.get(position));
+        holderList.get(position).tv.setText(mTitles.get(position));
         holderList.get(position).img = (ImageView) v.findViewById(R.id.imageView_title);
         holderList.get(position).img.setImageResource(IconImg[position]);
         return v;
@@ -97,7 +97,7 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
      * @return
      */
     public String getTabTextString(int position) {
-        return mpag.get(position);
+        return mTitles.get(position);
     }
 
     class ViewHolder {
