@@ -120,6 +120,7 @@ public class DeviceTest extends AppTest {
         phone.waitFor(1500);
         assertTrue(phone.device.isPowerOn());
         assertEquals(83, phone.device.getMinutes()); // resumed: the minutes left
+        assertEquals("83", text("tv_blue_center_time")); // the device's echo of the minutes left keeps the 85-minute session
     }
 
     /** Rulers move one tick per 6 dp (12 px here), send the nearest whole tick and stop at their ends. */

@@ -1102,11 +1102,12 @@ public class ActivityBlueDeviceControleActivity extends FragmentActivity impleme
 
 
             } else {
-                // Without a plan, a report of 1–90 that differs from the stop resizes the timeline
-                // to the device value. This local mMaxTime shadows the field.
+                // Without a plan, a report of 1–90 that differs both from the stop and from what
+                // is left after a pause (stop − (hasRun − start), sent on resume) resizes the
+                // timeline to the device value. This local mMaxTime shadows the field.
                 int SettingTime = Integer.parseInt(Time);
                 int mMaxTime = listcontrle.get(position).getStopTime();
-                if (SettingTime == mMaxTime) {
+                if (SettingTime == mMaxTime || SettingTime == mMaxTime - (listcontrle.get(position).getHasRunTime() - listcontrle.get(position).getStartTime())) {
                     Log.e(LOG_TAG, "设置时间已经等于调理时间");
                 } else {
                     if (SettingTime > 0 && SettingTime <= 90) {
