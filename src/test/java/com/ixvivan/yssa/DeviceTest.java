@@ -121,6 +121,20 @@ public class DeviceTest extends AppTest {
         assertTrue(phone.device.isPowerOn());
         assertEquals(83, phone.device.getMinutes()); // resumed: the minutes left
         assertEquals("83", text("tv_blue_center_time")); // the device's echo of the minutes left keeps the 85-minute session
+
+        // the float window and back: the session's run time and switch come back with the screen
+        ShadowSettings.setCanDrawOverlays(true);
+        phone.tap("iv_more_choice");
+        phone.tap("悬浮窗口");
+        View floating = overlay(AVCallFloatView.class);
+        long now = SystemClock.uptimeMillis();
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        phone.waitFor(1500);
+        assertOn(ActivityBlueDeviceControleActivity.class);
+        assertEquals("2", text("tv_blue_time"));
+        assertEquals("83", text("tv_blue_center_time"));
+        assertEquals("170", text("tv_blue_temp"));
     }
 
     /** Rulers move one tick per 6 dp (12 px here), send the nearest whole tick and stop at their ends. */

@@ -392,8 +392,9 @@ public class ActivityBlueDeviceControleActivity extends FragmentActivity impleme
         if (blueConditionParamBean.getConditionType() == 0) {
             BlueControleParmas parmas = new BlueControleParmas();
             parmas.setStartTime(0);
-            // Condition type 0 has no plan: a single 0–90 entry stands for the whole session.
-            parmas.setStopTime(90);
+            // Condition type 0 has no plan: a single 0–90 entry stands for the whole session, or
+            // the session length saved by OpenWindowFloat on return from the float window.
+            parmas.setStopTime(conditionDbInfo != null ? conditionDbInfo.getConditionSetTime() : 90);
             listcontrle.add(parmas);
         } else {
             if (blueConditionParamBean.getPlan_type() == 0) {//用户自定义调理配方
@@ -444,6 +445,7 @@ public class ActivityBlueDeviceControleActivity extends FragmentActivity impleme
                     listcontrle.add(parmas);
                 }
             }
+        }
 
             //设定尖端对应的当前操作对象
             if (listcontrle.size() > 0) {
@@ -482,7 +484,6 @@ public class ActivityBlueDeviceControleActivity extends FragmentActivity impleme
                 // Shows the middle hole's full duration, stop minus start.
                 tvBlueCenterTime.setText("" + (listcontrle.get(getMiddleHolePosition()).getStopTime() - listcontrle.get(getMiddleHolePosition()).getStartTime()));
             }
-        }
     }
 
     @Override
