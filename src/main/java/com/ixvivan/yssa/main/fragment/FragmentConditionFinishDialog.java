@@ -156,9 +156,9 @@ public class FragmentConditionFinishDialog extends DialogFragment implements Bas
 
     @Override
     public void requestSuccess(IsFavoritesResultBean listResultBeans) {
-        // Acts only on the UserPlanWeekFrequency reply with code 10000. Other replies leave the
-        // note as laid out.
-        if (listResultBeans.getApi().equals("API.UserPlanWeekFrequency") && listResultBeans.getCode() == 10000) {
+        // Acts only on the UserPlanWeekFrequency reply with code 10000 while the note is still
+        // shown. Other replies leave the note as laid out.
+        if (tvDialogNote != null && listResultBeans.getApi().equals("API.UserPlanWeekFrequency") && listResultBeans.getCode() == 10000) {
             ConditionNumber = listResultBeans.getMessage();
             // A message that is too short leaves the note unchanged, and no further request is
             // made.
