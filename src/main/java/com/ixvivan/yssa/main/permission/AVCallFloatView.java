@@ -177,7 +177,7 @@ public class AVCallFloatView extends FrameLayout {
 
     /**
      * The progress bar must be found before InitStartStopConditionParmas, which sets its progress
-     * and text.
+     * and text. A view made with the context alone has no course, so its ring stays empty.
      */
     private void initView() {
         bluetoothLeServiceUtils = mBluetoothLeServiceUtils.getInstance(context);
@@ -187,8 +187,10 @@ public class AVCallFloatView extends FrameLayout {
         circlerotaprogressbar = (CircleFloatRotaProgressBar) floatView.findViewById(R.id.circlerotaprogressbar);
         circlerotaprogressbar.setDirection(false);
         circlerotaprogressbar.setInitposition(-90);
-        InitStartStopConditionParmas(conditionDbInfo.getAccouptPosition());
-        circlerotaprogressbar.setPointlist(InitPointList(listcontrle));
+        if (conditionDbInfo != null) {
+            InitStartStopConditionParmas(conditionDbInfo.getAccouptPosition());
+            circlerotaprogressbar.setPointlist(InitPointList(listcontrle));
+        }
         addView(floatView);
 
     }
