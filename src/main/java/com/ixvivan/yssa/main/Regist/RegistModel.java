@@ -30,7 +30,7 @@ public class RegistModel {
      * @param Passwad 密码
      * @return
      */
-    public Observable<HttpResultParmasBean> Regist_AsyPostObject(String Phone, int MsgCode, String Passwad) {
+    public Observable<HttpResultParmasBean> Regist_AsyPostObject(String Phone, String MsgCode, String Passwad) {
         HttpReuqestParmasBean httpparams = new HttpReuqestParmasBean();
         httpparams.setMethod("API.SetAccountRegedit");
         httpparams.setTimeStamp(PublicMethodUtils.refFormatNowDate());
@@ -56,7 +56,7 @@ public class RegistModel {
      * @param Passwad 密码
      * @return
      */
-    public Observable<String> Regist_AsyPostString(String Phone, int MsgCode, String Passwad) {
+    public Observable<String> Regist_AsyPostString(String Phone, String MsgCode, String Passwad) {
         HttpReuqestParmasBean httpparams = new HttpReuqestParmasBean();
         httpparams.setMethod("API.SetAccountRegedit");
         httpparams.setTimeStamp(PublicMethodUtils.refFormatNowDate());
@@ -82,7 +82,7 @@ public class RegistModel {
      * @param Passwad 密码
      * @return
      */
-    public Observable<HttpResultParmasBean> FindPasswad_AsyPostObject(String Phone, int MsgCode, String Passwad) {
+    public Observable<HttpResultParmasBean> FindPasswad_AsyPostObject(String Phone, String MsgCode, String Passwad) {
         HttpReuqestParmasBean httpparams = new HttpReuqestParmasBean();
         httpparams.setMethod("API.ResetPassword");
         httpparams.setTimeStamp(PublicMethodUtils.refFormatNowDate());
@@ -107,7 +107,7 @@ public class RegistModel {
      * @param Passwad 密码
      * @return
      */
-    public Observable<String> FindPasswad_AsyPostString(String Phone, int MsgCode, String Passwad) {
+    public Observable<String> FindPasswad_AsyPostString(String Phone, String MsgCode, String Passwad) {
         HttpReuqestParmasBean httpparams = new HttpReuqestParmasBean();
         httpparams.setMethod("API.ResetPassword");
         httpparams.setTimeStamp(PublicMethodUtils.refFormatNowDate());

@@ -95,8 +95,9 @@ public class RegistPresenter{
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError("密码不能为空");
         }else{
-            // The code is sent as an int, so MsgCode must be all digits within int range.
-            registModel.Regist_AsyPostObject(Phone, Integer.parseInt(MsgCode),Passwad).subscribe(new Subscriber<HttpResultParmasBean>() {
+            // MsgCode must be all digits within int range. It is sent as typed, so a leading zero
+            // stays.
+            registModel.Regist_AsyPostObject(Phone, MsgCode,Passwad).subscribe(new Subscriber<HttpResultParmasBean>() {
                 @Override
                 public void onCompleted() {
                     Log.e(LOG_TAG, "onCompleted-->请求完成");
@@ -134,7 +135,7 @@ public class RegistPresenter{
             registView.showError(context.getString(R.string.app_toast_note13));
         }else{
             // The raw response string is parsed here rather than in the model.
-            registModel.Regist_AsyPostString(Phone, Integer.parseInt(MsgCode),Passwad).subscribe(new Subscriber<String>() {
+            registModel.Regist_AsyPostString(Phone, MsgCode,Passwad).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
                     Log.e(LOG_TAG, "onCompleted-->请求完成");
@@ -195,7 +196,7 @@ public class RegistPresenter{
         }else if(PublicMethodUtils.isPasswadNo(Passwad)){
             registView.showError(context.getString(R.string.app_toast_note13));
         }else{
-            registModel.FindPasswad_AsyPostObject(Phone, Integer.parseInt(MsgCode),Passwad).subscribe(new Subscriber<HttpResultParmasBean>() {
+            registModel.FindPasswad_AsyPostObject(Phone, MsgCode,Passwad).subscribe(new Subscriber<HttpResultParmasBean>() {
                 @Override
                 public void onCompleted() {
                     Log.e(LOG_TAG, "onCompleted-->请求完成");
@@ -228,7 +229,7 @@ public class RegistPresenter{
         }else if(TextUtils.isEmpty(Passwad)){
             registView.showError("密码不能为空");
         }else{
-            registModel.FindPasswad_AsyPostString(Phone, Integer.parseInt(MsgCode),Passwad).subscribe(new Subscriber<String>() {
+            registModel.FindPasswad_AsyPostString(Phone, MsgCode,Passwad).subscribe(new Subscriber<String>() {
                 @Override
                 public void onCompleted() {
                     Log.e(LOG_TAG, "onCompleted-->请求完成");
