@@ -220,6 +220,15 @@ public class ActivityJoinConditionActivity extends FragmentActivity implements B
         rlJoinTitle.getBackground().setAlpha(255);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A download still running ends after its current file, without opening the next screen.
+        if (IsDownloading) {
+            videoDownloadRunable.Run_Tag = false;
+        }
+    }
+
     private void settypeface() {
         // Starts transparent; onPause sets the alpha back to 255.
         rlJoinTitle.getBackground().setAlpha(0);
