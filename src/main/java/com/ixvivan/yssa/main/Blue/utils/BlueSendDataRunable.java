@@ -31,7 +31,8 @@ public class BlueSendDataRunable implements Runnable {
 
     /**
      * Polls while Run_Tag holds; each non-empty value is sent once, cleared, then followed by a
-     * SendSpace (100 ms) pause.
+     * SendSpace (100 ms) pause. An idle pass also waits SendSpace, and an interrupt ends the loop,
+     * as in BlueSendListDataRunable.
      */
     @Override
     public void run() {
@@ -50,6 +51,14 @@ public class BlueSendDataRunable implements Runnable {
                     Thread.sleep(SendSpace);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Run_Tag = false;
+                }
+            } else {
+                try {
+                    Thread.sleep(SendSpace);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                    Run_Tag = false;
                 }
             }
         }
